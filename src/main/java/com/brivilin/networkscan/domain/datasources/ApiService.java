@@ -1,0 +1,33 @@
+package com.brivilin.networkscan.domain.datasources;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import unnamed.ApiResponse;
+import unnamed.NetworkOperator;
+
+public interface ApiService {
+    /**
+     * The path is relative to the Retrofit base URL. The operator is serialized as the JSON
+     * request body.
+     */
+    @POST("networkscans/")
+    ApiResponse<Void> sendNetworkScanResults(@Body NetworkOperator operator);
+
+    final class InstanceHolder {
+        static final InstanceHolder INSTANCE;
+
+        private InstanceHolder() {
+        }
+
+        static {
+            InstanceHolder instance = new InstanceHolder();
+            INSTANCE = instance;
+        }
+    }
+
+    /**
+     * A stateless holder instance. The interface attaches no behaviour to it.
+     */
+    ApiService.InstanceHolder INSTANCE = InstanceHolder.INSTANCE;
+}

@@ -1,0 +1,128 @@
+package com.brivilin.networkscan.network.services
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.IBinder
+import android.telephony.TelephonyManager
+import com.brivilin.networkscan.R
+import com.brivilin.networkscan.home.views.HomeActivity
+import javax.inject.Inject
+import unnamed.AppModule
+import unnamed.CellInfoContract
+import unnamed.DaggerNetworkComponent
+import unnamed.NetworkModuleWrapper
+import unnamed.ScanModule
+import unnamed.dg
+import unnamed.dr
+
+/**
+ * Started-only service that runs one scan per start command and reports the outcome as a
+ * notification.
+ */
+class NetworkService : Service(), CellInfoContract.View2 {
+
+    companion object {
+        /**
+         * Distinct request codes keep the two PendingIntents from being matched as the same one.
+         */
+        private const val OPTIMUM_SCAN_PENDING_INTENT_REQUEST_CODE = 1000
+        private const val NON_OPTIMUM_SCAN_PENDING_INTENT_REQUEST_CODE = 0
+    }
+
+    private val telephonyManager by lazy {
+        applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+    }
+
+    private val connectivityManager by lazy {
+        applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    }
+
+    @Inject lateinit var networkManager: CellInfoContract.Presenter
+
+    override fun showStrongSignal() {
+        val resultIntent = Intent(applicationContext, HomeActivity::class.java)
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
+        val resultPendingIntent = PendingIntent.getActivity(
+            applicationContext,
+            OPTIMUM_SCAN_PENDING_INTENT_REQUEST_CODE,
+            resultIntent,
+            PendingIntent.FLAG_ONE_SHOT)
+
+        val notificationTitle = getString(R.string.app_name)
+        val notificationMessage = getString(R.string.optimum_scan_notification_message)
+        val mBuilder = dg.c(this, "DEFAULT_CHANNEL_ID")
+            .a()
+            .a(notificationTitle)
+            .b(notificationMessage)
+            .a(dr.c(applicationContext, R.color.dark_red))
+            .a(resultPendingIntent)
+            .a(dg.b().a(notificationMessage))
+            .c()
+            .d()
+            .b()
+
+        val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Both results post with id 0, so a later result replaces the earlier notification.
+        mNotificationManager.notify(0, mBuilder.e())
+    }
+
+    override fun showWeakSignal() {
+        val resultIntent = Intent()
+        val resultPendingIntent = PendingIntent.getService(
+            applicationContext,
+            NON_OPTIMUM_SCAN_PENDING_INTENT_REQUEST_CODE,
+            resultIntent,
+            PendingIntent.FLAG_IMMUTABLE)
+
+        val notificationTitle = getString(R.string.app_name)
+        val notificationMessage = getString(R.string.non_optimum_scan_notification_message)
+        val mBuilder = dg.c(this, "DEFAULT_CHANNEL_ID")
+            .a()
+            .a(notificationTitle)
+            .b(notificationMessage)
+            .a(dr.c(applicationContext, R.color.dark_red))
+            .a(resultPendingIntent)
+            .a(dg.b().a(notificationMessage))
+            .c()
+            .d()
+            .b()
+
+        val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        mNotificationManager.notify(0, mBuilder.e())
+    }
+
+    /**
+     * Binding is not supported; the service is used only through startService.
+     */
+    override fun onBind(intent: Intent): IBinder? {
+        return null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Injection must finish here, before onStartCommand reads networkManager; reading the
+        // lateinit field earlier throws UninitializedPropertyAccessException.
+        DaggerNetworkComponent.builder()
+            .appModule(AppModule(applicationContext))
+            .scanModule(ScanModule(resources))
+            .networkModuleWrapper(NetworkModuleWrapper(this,  telephonyManager, connectivityManager))
+            .build()
+            .inject(this)
+    }
+
+    /**
+     * Every start command triggers a new scan, even if one is already running.
+     */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        networkManager.startScanning()
+        // After the process is killed the system does not recreate the service unless new start
+        // intents are pending.
+        return Service.START_NOT_STICKY
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.brivilin.networkscan.domain.datasources.ApiService;
+
+public final class ApiScanService implements ScanApi {
+    private final ApiService apiService;
+
+    @Override
+    public final Flowable<Void> sendScanResults(NetworkOperator networkOperators) {
+        return apiService.sendNetworkScanResults(networkOperators);
+    }
+
+    public ApiScanService(NetworkModule networkModule) {
+        // Reading the lazy builds the Retrofit service if it doesn't exist yet.
+        this.apiService = (ApiService) networkModule.serviceLazy.getValue();
+    }
+}

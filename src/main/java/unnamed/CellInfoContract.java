@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each signal update ends in at most one view call: weak or strong, never both.
+ */
+public interface CellInfoContract {
+
+    interface Presenter {
+        void onSignalUpdate();
+    }
+
+    interface View2 {
+        void showStrongSignal();
+
+        void showWeakSignal();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Shared no-op completion action that only returns Unit.
+ */
+final class EmptyAction extends Lambda implements Function0 {
+    public static final EmptyAction INSTANCE;
+
+    @Override
+    public final Object invoke() {
+
+        return Unit.INSTANCE;
+    }
+
+    EmptyAction() {
+        super(0);
+    }
+
+    static {
+        EmptyAction action = new EmptyAction();
+        INSTANCE = action;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds the view that the help presenter is created for.
+ */
+public final class HelpModule {
+    /**
+     * First argument to ConfigPresenter.
+     */
+    final ActivityContract.View2 component;
+
+    public HelpModule(ActivityContract.View2 component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Wraps the data source that onCreate uses to store a LANGUAGE value passed in the bundle.
+ */
+public final class LanguageHolderLegacy {
+    public final LocalDataSource provider;
+
+    public LanguageHolderLegacy(LocalDataSource provider) {
+        this.provider = provider;
+    }
+}

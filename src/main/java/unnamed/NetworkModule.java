@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.brivilin.networkscan.domain.datasources.ApiService;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit ApiService; Gson, the OkHttp client and the service are each created lazily,
+ * on first use.
+ */
+public final class NetworkModule {
+    static final KProperty[] serviceDelegates = new KProperty[] { (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NetworkModule.class), "gson", "getGson()Lcom/google/gson/Gson;")),
+            (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NetworkModule.class), "client", "getClient()Lokhttp3/OkHttpClient;")),
+            (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NetworkModule.class), "service", "getService()Lcom/brivilin/networkscan/domain/datasources/ApiService;"))
+    };
+    public static final NetworkModuleCompanion Companion = new NetworkModuleCompanion((byte) 0);
+    private final String baseUrl;
+    private final Lazy gsonLazy;
+    private final Lazy clientLazy;
+    final Lazy serviceLazy;
+
+
+    public NetworkModule() {
+        // Retrofit needs a base URL ending in "/"; endpoint paths resolve against it.
+        this.baseUrl = "https://api.example/api/";
+        this.gsonLazy = LazyKt.lazy((Function0)GsonInitializer.INSTANCE);
+        // The client is built with logging turned off.
+        this.clientLazy = LazyKt.lazy((Function0)new ClientInitializer());
+        this.serviceLazy = LazyKt.lazy((Function0)new ServiceInitializer());
+    }
+    
+    final class ServiceInitializer extends Lambda implements Function0 {
+        @Override
+        public final Object invoke() {
+            // Gson converts request and response bodies; the Rx adapter subscribes every call on
+            // the io scheduler, off the caller's thread.
+            return (ApiService) new Retrofit.Builder().baseUrl(getBaseUrl(NetworkModule.this)).client(getClient2(NetworkModule.this))
+                    .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson2(NetworkModule.this)))
+                    .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .build().create(ApiService.class);
+        }
+
+        ServiceInitializer() {
+            super(0);
+        }
+    }
+    
+    public static final String getBaseUrl(NetworkModule networkModule) {
+        return networkModule.baseUrl;
+    }
+
+    public static final OkHttpClient getClient2(NetworkModule networkModule) {
+        return (OkHttpClient)networkModule.clientLazy.getValue();
+    }
+
+    public static final Gson getGson2(NetworkModule networkModule) {
+        return (Gson)networkModule.gsonLazy.getValue();
+    }
+
+    /**
+     * Has no members; Companion is its only instance.
+     */
+    public static final class NetworkModuleCompanion {
+        private NetworkModuleCompanion() {}
+
+        public NetworkModuleCompanion(final byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Maps operator codes to names from a raw XML resource parsed at most once, on first lookup.
+ */
+public final class NetworkOperatorNames {
+    static final KProperty[] delegates = new KProperty[] { (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NetworkOperatorNames.class), "networkOperatorMap", "getNetworkOperatorMap()Ljava/util/Map;")) };
+    private final Resources resources;
+    private final Lazy networkOperatorMapLazy;
+
+    public static final Resources getResources(NetworkOperatorNames networkOperatorNames) {
+        return networkOperatorNames.resources;
+    }
+
+    private final Map<String, String> getNetworkOperatorMap2() {
+        return (Map) networkOperatorMapLazy.getValue();
+    }
+
+    /**
+     * Returns null when the code is unknown or the map failed to parse.
+     */
+    public final String getOperatorName(String s) {
+        final Map<String, String> networkOperatorMap2;
+        if ((networkOperatorMap2 = getNetworkOperatorMap2()) != null) {
+            s = networkOperatorMap2.get(s);
+        } else {
+            s = null;
+        }
+        return s;
+    }
+
+    /**
+     * The output lines up with the input by index; unknown codes give null entries and are never
+     * dropped.
+     */
+    public final ArrayList<String> getOperatorNames(final ArrayList<Integer> list) {
+        final ArrayList<String> list2 = new ArrayList<>();
+        for (Object o : list) {
+            final Collection<String> collection = list2;
+            final int intValue = ((Number) o).intValue();
+            final Map<String, String> networkOperatorMap2 = this.getNetworkOperatorMap2();
+            collection.add(networkOperatorMap2 != null ? networkOperatorMap2.get(String.valueOf(intValue)) : null);
+        }
+        return list2;
+    }
+
+    public NetworkOperatorNames(final Resources resources) {
+        super();
+        this.resources = resources;        
+        // Kotlin's default lazy is synchronized and caches a null result too, so a failed parse is
+        // never retried.
+        this.networkOperatorMapLazy = LazyKt.lazy((Function0) new MapInitializer());
+    }
+    
+    final class MapInitializer extends Lambda implements Function0 {
+        @Override
+        public final Object invoke() {
+
+            return XmlMapParser.parseMap(NetworkOperatorNames.getResources(NetworkOperatorNames.this), ResourceIds.RawIds.network_operator_map);
+        }
+
+        MapInitializer() {
+            super(0);
+        }
+    }
+}

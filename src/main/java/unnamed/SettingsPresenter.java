@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+/**
+ * Drives the settings screen: stored language and network preferences, the one-shot restart
+ * prompt, and three network preference slots.
+ */
+public final class SettingsPresenter implements SettingsContract.Presenter {
+    public static final PresenterFactory FACTORY = new PresenterFactory((byte) 0);
+    private final LanguageHolder clearOnSettings;
+    private final LanguageHolderLegacy languageHolder;
+    private final LanguageResetHolder languageResetHolder;
+    private final PreferenceHolder networkHolder;
+    private final NetworkPrefsCleaner networkCleaner;
+    private final PreferenceListHolder listHolder;
+    private final BundleReader configBundle;
+    private final Throttle throttle;
+    private final SettingsContract.View2 view;
+    private boolean pendingRestart;
+
+    public SettingsPresenter(SettingsContract.View2 view, LanguageHolder clearOnSettings, LanguageHolderLegacy languageHolder, LanguageResetHolder languageResetHolder, BundleReader configBundle, PreferenceHolder networkHolder, NetworkPrefsCleaner networkCleaner, PreferenceListHolder listHolder, Throttle throttle) {
+        this.view = view;
+        this.clearOnSettings = clearOnSettings;
+        this.languageHolder = languageHolder;
+        this.languageResetHolder = languageResetHolder;
+        this.configBundle = configBundle;
+        this.networkHolder = networkHolder;
+        this.networkCleaner = networkCleaner;
+        this.listHolder = listHolder;
+        this.throttle = throttle;
+    }
+
+    /**
+     * Fills the slots from the stored preference order. It uses the defaults outside PREFS_USER
+     * mode, or when parsing the stored value yields null. Fewer than three names leave the
+     * remaining slots untouched.
+     */
+    private final void applyPreferenceList() {
+        ArrayList networkOperatorList;
+        PreferenceListHolder preferenceListHolder = listHolder;
+        PreferencesStore store = preferenceListHolder.provider.scanner;
+        if (!afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+            networkOperatorList = PreferencesStore.getDefaultNetworkPreferences();
+        } else {
+            String string = store.getPreferences().getString(PreferencesStore.Key.NETWORK_PREFERENCES.name(), null);
+            Class listClass = new ArrayList<>().getClass();
+            Object parsed = store.gson.a(string, listClass);
+            networkOperatorList = (ArrayList) ni.a(listClass).cast(parsed);
+            if (networkOperatorList == null) {
+                networkOperatorList = PreferencesStore.getDefaultNetworkPreferences();
+            }
+        }
+        // Only the first three entries have a preference slot on screen
+        int i = 0;
+        for (Object item : (Iterable) preferenceListHolder.listMapper.getOperatorNames(networkOperatorList)) {
+            int next = i + 1;
+            String str = (String) item;
+            switch (i) {
+                case 0:
+                    view.showFirstPreference(str);
+                    break;
+                case 1:
+                    view.showSecondPreference(str);
+                    break;
+                case 2:
+                    view.showThirdPreference(str);
+                    break;
+            }
+            i = next;
+        }
+    }
+
+    /**
+     * Static accessors let the anonymous Runnable in onSettingsClicked read the view and set
+     * pendingRestart.
+     */
+    public static final SettingsContract.View2 getView(SettingsPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static final void setPendingRestart(SettingsPresenter presenter, boolean value) {
+        presenter.pendingRestart = value;
+    }
+
+    @Override // unnamed.BasePresenterContract.Presenter
+    public final void onStart() {
+        applyPreferenceList();
+    }
+
+    @Override // unnamed.BasePresenterContract.Presenter
+    public final void onCreate(Bundle bundle) {
+        // Both bundle values are written before applyConfig. SharedPreferences.apply() updates the
+        // in-memory values at once, so reads later in this process see them.
+        ArrayList list = null;
+        if ((bundle != null ? bundle.getString("LANGUAGE") : null) != null) {
+            LanguageHolderLegacy languageHolderLegacy = this.languageHolder;
+            String string = bundle.getString("LANGUAGE");
+            PreferencesStore store = languageHolderLegacy.provider.scanner;
+            if (afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+                SharedPreferences.Editor edit = store.getPreferences().edit();
+                edit.putString(PreferencesStore.Key.APP_LANGUAGE.name(), string);
+                edit.apply();
+            }
+        }
+        // The bundle list replaces the whole stored NETWORK_PREFERENCES entry; nothing is merged.
+        if ((bundle != null ? bundle.getIntegerArrayList("NETWORK_PREFERENCES") : list) != null) {
+            PreferenceHolder preferenceHolder = this.networkHolder;
+            ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList("NETWORK_PREFERENCES");
+            PreferencesStore store = preferenceHolder.provider.scanner;
+            if (afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+                SharedPreferences.Editor edit = store.getPreferences().edit();
+                edit.putString(PreferencesStore.Key.NETWORK_PREFERENCES.name(), store.gson.a(integerArrayList));
+                edit.apply();
+            }
+        }
+        view.applyConfig(configBundle.read());
+    }
+
+    @Override // unnamed.BasePresenterContract.Presenter
+    public final void onStop() {
+    }
+
+    @Override // unnamed.BasePresenterContract.Presenter
+    public final void onResume() {
+        // The restart prompt is one-shot: the flag is cleared right after the prompt is shown.
+        if (pendingRestart) {
+            view.showRestartPrompt();
+            pendingRestart = false;
+        }
+        // Any stored results, even an empty list, bring up the restart banner; only null skips it.
+        if (clearOnSettings.provider.getResults() != null) {
+            view.showRestartBanner();
+        }
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onNetworkCleaned() {
+        networkCleaner.clearNetworkPreferences();
+        view.showLanguageDialog();
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onResetConfirmed() {
+        // Clear first, then reload, so the three slots are refilled from what remains stored and
+        // not from stale values.
+        networkCleaner.clearNetworkPreferences();
+        applyPreferenceList();
+        view.showNetworkDialog();
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onCloseClicked() {
+        view.closeScreen();
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onLanguageReset() {
+        // Order matters: the language key is removed before the config is read and the screen is
+        // recreated, so the rebuilt screen sees the reset language.
+        PreferencesStore store = languageResetHolder.provider.scanner;
+        if (afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+            SharedPreferences.Editor edit = store.getPreferences().edit();
+            edit.remove(PreferencesStore.Key.APP_LANGUAGE.name());
+            edit.apply();
+        }
+        view.applyConfig(configBundle.read());
+        view.recreate();
+        view.finishScreen();
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onAbout() {
+        view.showLoading();
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onResumePending() {
+        // Cleaning progress is shown only when the throttle allows it; the language list handling
+        // below runs regardless.
+        if (throttle.isAllowed()) {
+            view.showCleaningProgress();
+        }
+        // If the list is already showing, capture the view's restart state and hide loading.
+        // Otherwise open the list and leave pendingRestart unchanged.
+        if (view.isLanguageListShown()) {
+            pendingRestart = view.isPendingRestart();
+            view.hideLoading();
+            return;
+        }
+        view.showLanguageList();
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onSettingsClicked() {
+        // A zero delay still defers the Runnable until the current message finishes, so
+        // hideLoading runs first and isPendingRestart is read afterwards. new Handler() needs a
+        // Looper on the calling thread.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                SettingsPresenter settingsPresenter = SettingsPresenter.this;
+                SettingsPresenter.setPendingRestart(settingsPresenter, SettingsPresenter.getView(settingsPresenter).isPendingRestart());
+            }
+        }, 0L);
+        view.hideLoading();
+    }
+
+    @Override // unnamed.SettingsContract.Presenter
+    public final void onDialogDismissed() {
+        view.showDisclaimer();
+    }
+
+    /**
+     * The byte parameter is ignored. It only reaches the private constructor.
+     */
+    public static final class PresenterFactory {
+        private PresenterFactory() {
+        }
+
+        public PresenterFactory(byte b) {
+            this();
+        }
+    }
+}

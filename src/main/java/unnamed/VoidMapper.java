@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Shared stateless mapper that casts each send response to Void.
+ */
+final class VoidMapper<T extends Object, R> implements Function<T, R> {
+    public static final VoidMapper INSTANCE;
+
+    @Override
+    public final Object apply(Object t) {
+        return (Void)t;
+    }
+
+    static {
+        VoidMapper voidMapper = new VoidMapper();
+        INSTANCE = voidMapper;
+    }
+}

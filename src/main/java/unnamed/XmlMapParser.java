@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class XmlMapParser {
+    /**
+     * Reads <map><entry key="...">text</entry></map>; linked="true" keeps entry order. Returns
+     * null on any exception.
+     */
+    public static final Map<String, String> parseMap(final Resources resources, int i) {
+        Map map = null;
+        final XmlResourceParser xml = resources.getXml(i);
+        try {
+            Intrinsics.checkExpressionValueIsNotNull(xml, "parser");
+            int eventType = xml.getEventType();
+            String value = null;
+            String key = null;
+            Map parsedMap = null;
+            // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG, 4 = TEXT
+            for (; eventType != 1; eventType = xml.next()) {
+                if (eventType == 2) {
+                    if (Intrinsics.areEqual((Object) xml.getName(), (Object) "map")) {
+                        parsedMap = xml.getAttributeBooleanValue(null, "linked", false) ? (Map) new LinkedHashMap()
+                                : (Map) new HashMap();
+                    } else if (Intrinsics.areEqual((Object) xml.getName(), (Object) "entry")) {
+                        key = xml.getAttributeValue(null, "key");
+                        // An entry without a key stops parsing and returns null, dropping the
+                        // entries already read.
+                        if (key == null) {
+                            xml.close();
+                            return map;
+                        }
+                    }
+                } else if (eventType == 3) {
+                    if (Intrinsics.areEqual((Object) xml.getName(), (Object) "entry")) {
+                        // An entry ending before any map tag, or without text, throws; the catch
+                        // below then returns null.
+                        if (parsedMap == null) {
+                            Intrinsics.throwNpe();
+                        }
+                        if (key == null) {
+                            Intrinsics.throwNpe();
+                        }
+                        if (value == null) {
+                            Intrinsics.throwNpe();
+                        }
+                        parsedMap.put(key, value);
+                        // Reset so that text outside an entry is not stored.
+                        value = null;
+                        key = null;
+                    }
+                } else if (eventType == 4 && key != null) {
+                    value = xml.getText();
+                }
+            }
+            // Stays null if the document had no map tag.
+            map = parsedMap;
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return map;
+    }
+
+}
