@@ -9,18 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import android.support.v4.math.MathUtils;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.WindowInsetsCompat;
 
 /**
  * Measures and lays out a child below an anchor view picked from its dependencies.
  */
-public abstract class AnchoredBehavior extends y<View> {
+public abstract class AnchoredBehavior extends ViewOffsetBehavior<View> {
     /**
      * Upper bound of the vertical overlap of the child with the anchor, in pixels.
      */
     public int maxOffset;
     /**
      * Reused on every layout pass instead of allocated; their contents are only meaningful during
-     * c.
+     * layoutChild.
      */
     protected final Rect childRect = new Rect();
     final Rect tmpRect = new Rect();
@@ -53,7 +57,7 @@ public abstract class AnchoredBehavior extends y<View> {
         return anchor.getMeasuredHeight();
     }
 
-    @Override public boolean a(
+    @Override public boolean onMeasureChild(
         CoordinatorLayout coordinatorLayout,
         View child,
         int parentWidthMeasureSpec,
@@ -65,11 +69,11 @@ public abstract class AnchoredBehavior extends y<View> {
         // no-anchor case return false.
         int childHeight = child.getLayoutParams().height;
         if (childHeight == ViewGroup.LayoutParams.MATCH_PARENT || childHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            View anchor = findAnchor(coordinatorLayout.a(child));
+            View anchor = findAnchor(coordinatorLayout.getDependencies(child));
             if (anchor != null) {
-                if (gb.n(anchor) && !gb.n(child)) {
-                    gb.o(child);
-                    if (gb.n(child)) {
+                if (ViewCompat.getFitsSystemWindows(anchor) && !ViewCompat.getFitsSystemWindows(child)) {
+                    ViewCompat.setFitsSystemWindows(child, true);
+                    if (ViewCompat.getFitsSystemWindows(child)) {
                         child.requestLayout();
                         return true;
                     }
@@ -92,7 +96,7 @@ public abstract class AnchoredBehavior extends y<View> {
                     heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
                 }
 
-                coordinatorLayout.a(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
+                coordinatorLayout.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
                 return true;
             }
         }
@@ -100,10 +104,10 @@ public abstract class AnchoredBehavior extends y<View> {
         return false;
     }
 
-    @Override protected final void c(CoordinatorLayout parent, View child, int layoutDirection) {
-        View anchor = findAnchor(parent.a(child));
+    @Override protected final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        View anchor = findAnchor(parent.getDependencies(child));
         if (anchor != null) {
-            CoordinatorLayout.d lp = (CoordinatorLayout.d) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             Rect available = childRect;
             // The rect starts at the anchor's bottom and spans the parent's height, so it extends
             // below the parent. Example: parent 1000, anchor bottom 200, no padding or margins
@@ -115,19 +119,19 @@ public abstract class AnchoredBehavior extends y<View> {
                     parent.getHeight() + anchor.getBottom() - parent.getPaddingBottom() - lp.bottomMargin
             );
 
-            gj lastInsets = parent.getLastWindowInsets();
-            if (lastInsets != null && gb.n(parent) && !gb.n(child)) {
-                available.left += lastInsets.a();
-                available.right -= lastInsets.c();
+            WindowInsetsCompat lastInsets = parent.getLastWindowInsets();
+            if (lastInsets != null && ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
+                available.left += lastInsets.getSystemWindowInsetLeft();
+                available.right -= lastInsets.getSystemWindowInsetRight();
             }
 
             Rect out = tmpRect;
-            int gravity = lp.c;
+            int gravity = lp.gravity;
             // A gravity of 0 is treated as TOP | START.
             if (gravity == 0) {
                 gravity = Gravity.TOP | Gravity.START;
             }
-            fq.a(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), available, out, layoutDirection);
+            GravityCompat.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), available, out, layoutDirection);
 
             final int offset = getOffsetFor(anchor);
             // The child is drawn shifted up by the offset, overlapping the anchor.
@@ -137,7 +141,7 @@ public abstract class AnchoredBehavior extends y<View> {
             // topMargin, so this equals lp.topMargin.
             this.offset = out.top - anchor.getBottom();
         } else {
-            super.c(parent, child, layoutDirection);
+            super.layoutChild(parent, child, layoutDirection);
             // Reset so no stale gap survives once the anchor disappears.
             offset = 0;
         }
@@ -149,6 +153,6 @@ public abstract class AnchoredBehavior extends y<View> {
     protected final int getOffsetFor(View anchor) {
         // A maxOffset of 0 returns 0 without calling getScale. The cast truncates: scale 0.33 with
         // maxOffset 40 gives 13.
-        return maxOffset != 0 ? eo.a((int) (getScale(anchor) * maxOffset), 0, maxOffset) : 0;
+        return maxOffset != 0 ? MathUtils.clamp((int) (getScale(anchor) * maxOffset), 0, maxOffset) : 0;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brivilin.networkscan.domain.datasources.ApiService;
+import io.reactivex.Flowable;
 
 public final class ApiScanService implements ScanApi {
     private final ApiService apiService;

@@ -6,9 +6,9 @@ import java.util.List;
  * Sorts stored results into bad, regular and good buckets by signal boundary.
  */
 public final class CellBucketer {
-    private final LocalDataSource provider;
+    private final ScanResultsProvider provider;
 
-    public CellBucketer(LocalDataSource provider) {
+    public CellBucketer(ScanResultsProvider provider) {
         this.provider = provider;
     }
 
@@ -17,16 +17,16 @@ public final class CellBucketer {
      * regular), and below HIGH are good. Readings at or above HIGH are also bad. Null results give
      * empty buckets.
      */
-    public final CellBuckets bucketCells() {
-        CellBuckets buckets = new CellBuckets();
-        List<CellStatus> results = provider.getResults();
+    public final NetworkScanResults bucketCells() {
+        NetworkScanResults buckets = new NetworkScanResults();
+        List<NetworkOperator> results = provider.getResults();
         if (results != null) {
-            for (CellStatus status : results) {
-                if (status.signalStrength < CellStatus.SignalLevel.VERY_LOW.boundary) {
+            for (NetworkOperator status : results) {
+                if (status.signalStrength < NetworkOperator.SignalClassification.VERY_LOW.boundary) {
                     buckets.badResults.add(status);
-                } else if (status.signalStrength < CellStatus.SignalLevel.MEDIUM.boundary) {
+                } else if (status.signalStrength < NetworkOperator.SignalClassification.MEDIUM.boundary) {
                     buckets.regularResults.add(status);
-                } else if (status.signalStrength < CellStatus.SignalLevel.HIGH.boundary) {
+                } else if (status.signalStrength < NetworkOperator.SignalClassification.HIGH.boundary) {
                     buckets.goodResults.add(status);
                 } else {
                     buckets.badResults.add(status);

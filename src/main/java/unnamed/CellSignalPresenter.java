@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a CellStatus for the serving cell and records the best reading per operator and
@@ -53,7 +54,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
             case 4:
             case 7:
             case 11:
-                return CellStatus.NetworkType.TYPE_2G.value;
+                return NetworkOperator.SignalType.TYPE_2G.value;
             case 3:
             case 5:
             case 6:
@@ -63,9 +64,9 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
             case 12:
             case 14:
             case 15:
-                return CellStatus.NetworkType.TYPE_3G.value;
+                return NetworkOperator.SignalType.TYPE_3G.value;
             case 13:
-                return CellStatus.NetworkType.TYPE_4G.value;
+                return NetworkOperator.SignalType.TYPE_4G.value;
             default:
                 return "";
         }
@@ -78,11 +79,11 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
      */
     private final int rssiToDbm(int rssi) {
         String currentNetworkType = currentNetworkType();
-        if (!afs.a((Object) currentNetworkType, (Object) CellStatus.NetworkType.TYPE_2G.value)) {
-            if (afs.a((Object) currentNetworkType, (Object) CellStatus.NetworkType.TYPE_3G.value)) {
+        if (!Intrinsics.areEqual((Object) currentNetworkType, (Object) NetworkOperator.SignalType.TYPE_2G.value)) {
+            if (Intrinsics.areEqual((Object) currentNetworkType, (Object) NetworkOperator.SignalType.TYPE_3G.value)) {
                 return rssi - 116;
             }
-            if (afs.a((Object) currentNetworkType, (Object) CellStatus.NetworkType.TYPE_4G.value)) {
+            if (Intrinsics.areEqual((Object) currentNetworkType, (Object) NetworkOperator.SignalType.TYPE_4G.value)) {
                 return rssi - 141;
             }
         }
@@ -92,14 +93,14 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
     @SuppressLint("MissingPermission")
     private final boolean isMobileConnected() {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return afs.a((Object) (activeNetworkInfo != null ? activeNetworkInfo.getState() : null), (Object) NetworkInfo.State.CONNECTED) && activeNetworkInfo.getType() == 0;
+        return Intrinsics.areEqual((Object) (activeNetworkInfo != null ? activeNetworkInfo.getState() : null), (Object) NetworkInfo.State.CONNECTED) && activeNetworkInfo.getType() == 0;
     }
 
     /**
      * All lookups share one try. Any exception, such as a SecurityException from the telephony
      * calls, yields an all-empty status, which onSignalUpdate then drops.
      */
-    private final CellStatus buildCellStatus() {
+    private final NetworkOperator buildCellStatus() {
         try {
             String operatorCode;
             String operatorName;
@@ -226,25 +227,25 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
             int dbm = signalDbm();
             int levelDbm = signalDbm();
             // Boundaries rise from VERY_LOW to HIGH; anything outside them counts as NONE
-            CellStatus.SignalLevel level;
-            if (levelDbm >= CellStatus.SignalLevel.NONE.boundary) {
-                if (levelDbm < CellStatus.SignalLevel.VERY_LOW.boundary) {
-                    level = CellStatus.SignalLevel.VERY_LOW;
-                } else if (levelDbm < CellStatus.SignalLevel.LOW.boundary) {
-                    level = CellStatus.SignalLevel.LOW;
-                } else if (levelDbm < CellStatus.SignalLevel.MEDIUM.boundary) {
-                    level = CellStatus.SignalLevel.MEDIUM;
-                } else if (levelDbm < CellStatus.SignalLevel.HIGH.boundary) {
-                    level = CellStatus.SignalLevel.HIGH;
+            NetworkOperator.SignalClassification level;
+            if (levelDbm >= NetworkOperator.SignalClassification.NONE.boundary) {
+                if (levelDbm < NetworkOperator.SignalClassification.VERY_LOW.boundary) {
+                    level = NetworkOperator.SignalClassification.VERY_LOW;
+                } else if (levelDbm < NetworkOperator.SignalClassification.LOW.boundary) {
+                    level = NetworkOperator.SignalClassification.LOW;
+                } else if (levelDbm < NetworkOperator.SignalClassification.MEDIUM.boundary) {
+                    level = NetworkOperator.SignalClassification.MEDIUM;
+                } else if (levelDbm < NetworkOperator.SignalClassification.HIGH.boundary) {
+                    level = NetworkOperator.SignalClassification.HIGH;
                 } else {
-                    level = CellStatus.SignalLevel.NONE;
+                    level = NetworkOperator.SignalClassification.NONE;
                 }
             } else {
-                level = CellStatus.SignalLevel.NONE;
+                level = NetworkOperator.SignalClassification.NONE;
             }
-            return new CellStatus(operatorCode, operatorName, networkType, dbm, level);
+            return new NetworkOperator(operatorCode, operatorName, networkType, dbm, level);
         } catch (Exception e) {
-            return new CellStatus("", "", "", 0, CellStatus.SignalLevel.NONE);
+            return new NetworkOperator("", "", "", 0, NetworkOperator.SignalClassification.NONE);
         }
     }
 
@@ -258,17 +259,17 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
             if ((allCellInfo != null ? allCellInfo.size() : 0) > 0) {
                 CellInfo cellInfo = this.telephonyManager.getAllCellInfo().get(0);
                 if (cellInfo instanceof CellInfoGsm) {
-                    str = CellStatus.NetworkType.TYPE_2G.value;
+                    str = NetworkOperator.SignalType.TYPE_2G.value;
                 } else if (cellInfo instanceof CellInfoLte) {
-                    str = CellStatus.NetworkType.TYPE_4G.value;
+                    str = NetworkOperator.SignalType.TYPE_4G.value;
                 } else if (cellInfo instanceof CellInfoCdma) {
-                    str = CellStatus.NetworkType.TYPE_3G.value;
+                    str = NetworkOperator.SignalType.TYPE_3G.value;
                 } else if ((Object) cellInfo instanceof NeighboringCellInfo) {
                     str = mapToGenerationName(((NeighboringCellInfo) (Object) cellInfo).getNetworkType());
                 } else if (Build.VERSION.SDK_INT < 18 || !(cellInfo instanceof CellInfoWcdma)) {
                     str = "";
                 } else {
-                    str = CellStatus.NetworkType.TYPE_3G.value;
+                    str = NetworkOperator.SignalType.TYPE_3G.value;
                 }
             } else {
                 List<NeighboringCellInfo> neighboringCellInfo = this.telephonyManager.getNeighboringCellInfo();
@@ -320,23 +321,23 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
     @Override // unnamed.CellInfoContract.Presenter
     public final void onSignalUpdate() {
         boolean known;
-        CellStatus cellStatus = buildCellStatus();
+        NetworkOperator cellStatus = buildCellStatus();
         if (TextUtils.isEmpty(cellStatus.id) || TextUtils.isEmpty(cellStatus.name)) {
             return;
         }
-        PreferencesStore store = this.holder.provider.scanner;
+        PreferencesStore store = this.holder.provider.config;
         // Outside PREFS_USER mode nothing is stored, and the status counts as known, so the view
         // is not notified.
-        if (!afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+        if (!Intrinsics.areEqual(store.mode, PreferencesStore.Mode.PREFS_USER)) {
             known = true;
         } else {
-            ArrayList<CellStatus> networkOperatorList = store.getNetworkOperatorList();
+            ArrayList<NetworkOperator> networkOperatorList = store.getNetworkOperatorList();
             if (networkOperatorList != null) {
                 boolean found;
                 // An entry matches on name plus signal type. A match is replaced only when the new
                 // reading is stronger: stored -95 with new -80 replaces it, while new -100 leaves
                 // it.
-                Iterator<CellStatus> it = networkOperatorList.iterator();
+                Iterator<NetworkOperator> it = networkOperatorList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         // No match: the status is saved with no entry to replace and counts as
@@ -345,8 +346,8 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                         found = false;
                         break;
                     }
-                    CellStatus next = it.next();
-                    if (afs.a((Object) cellStatus.name, (Object) next.name) && afs.a((Object) cellStatus.signalType, (Object) next.signalType)) {
+                    NetworkOperator next = it.next();
+                    if (Intrinsics.areEqual((Object) cellStatus.name, (Object) next.name) && Intrinsics.areEqual((Object) cellStatus.signalType, (Object) next.signalType)) {
                         if (cellStatus.signalStrength > next.signalStrength) {
                             store.saveOperator(cellStatus, next, networkOperatorList);
                         }
@@ -357,11 +358,11 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                 known = found;
             } else {
                 // No stored list yet: start a one-element list holding this status.
-                if (afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+                if (Intrinsics.areEqual(store.mode, PreferencesStore.Mode.PREFS_USER)) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(cellStatus);
                     SharedPreferences.Editor edit = store.getPreferences().edit();
-                    edit.putString(PreferencesStore.Key.NETWORK_OPERATOR_LIST.name(), store.gson.a(arrayList));
+                    edit.putString(PreferencesStore.Key.NETWORK_OPERATOR_LIST.name(), store.gson.toJson(arrayList));
                     edit.apply();
                 }
                 known = false;
@@ -371,7 +372,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
         // all others as strong.
         if (!known) {
             int i = cellStatus.signalStrength;
-            if (i < CellStatus.SignalLevel.MEDIUM.boundary) {
+            if (i < NetworkOperator.SignalClassification.MEDIUM.boundary) {
                 this.view.showWeakSignal();
             } else {
                 this.view.showStrongSignal();

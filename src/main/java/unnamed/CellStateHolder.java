@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one LocalDataSource, set once at construction.
+ * Holds one ScanResultsProvider, set once at construction.
  */
 public final class CellStateHolder {
-    public final LocalDataSource provider;
+    public final ScanResultsProvider provider;
 
-    public CellStateHolder(LocalDataSource provider) {
+    public CellStateHolder(ScanResultsProvider provider) {
         this.provider = provider;
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Wraps the data source holding the stored operator list used by onSignalUpdate.
  */
 public final class CellStatusHolder {
-    public final LocalDataSource provider;
+    public final ScanResultsProvider provider;
 
-    public CellStatusHolder(LocalDataSource provider) {
+    public CellStatusHolder(ScanResultsProvider provider) {
         this.provider = provider;
     }
 }

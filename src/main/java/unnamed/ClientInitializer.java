@@ -2,6 +2,8 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * HeaderInterceptor is added before logging, so logged requests show its headers. loggingEnabled

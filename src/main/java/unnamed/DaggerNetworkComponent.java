@@ -7,7 +7,7 @@ import com.brivilin.networkscan.network.services.NetworkService;
  * names.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-    private aep<AppPreferences> appPreferencesProvider;
+    private aep<PreferencesStore> appPreferencesProvider;
     private aep<NetworkModule> networkModuleProvider;
     private aep<ScanApi> scanApiProvider;
     private aep<ScanResultsProvider> scanResultsProvider;

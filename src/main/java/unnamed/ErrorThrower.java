@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Rethrows a BaseError's throwable wrapped in aeh; the input must be a BaseError.
  */
@@ -8,7 +12,7 @@ final class ErrorThrower extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        throw new aeh(((BaseError)obj).throwable);
+        throw new OnErrorNotImplementedException(((BaseError)obj).throwable);
     }
 
     ErrorThrower() {

@@ -8,6 +8,8 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
+import android.support.v4.math.MathUtils;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Lets a child be dragged vertically and flung by moving its top and bottom offset. Nothing moves

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class GsonInitializer extends Lambda implements Function0 {
     public static final GsonInitializer INSTANCE;
 
@@ -7,11 +11,7 @@ final class GsonInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         // The excluder is swapped for a modified copy before create(), the only point where it
         // takes effect.
-        var std = new GsonBuilder();
-        var builder = std.excluder.a();
-        builder.e = true;
-        std.excluder = builder;
-        return std.create();
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     }
 
     GsonInitializer() {

@@ -5,6 +5,8 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import android.util.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderInterceptor implements Interceptor {
     public static final HeaderInterceptorCompanion Companion = new HeaderInterceptorCompanion((byte) 0);

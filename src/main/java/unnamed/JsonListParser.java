@@ -2,17 +2,19 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public final class JsonListParser {
     /**
-     * Parses a JSON array into ArrayList<T>; returns null instead of throwing on mr or
+     * Parses a JSON array into ArrayList<T>; returns null instead of throwing on JsonParseException or
      * NullPointerException.
      */
     public static final <T> ArrayList<T> parseList(final Gson gson, final String s, final Class<T> cls) {
         try {
             return (ArrayList) gson.fromJson(s, (Type) new ListType(cls));
         }
-        catch (mr ex) {
+        catch (JsonParseException ex) {
             logError((Exception) ex);
             return null;
         }

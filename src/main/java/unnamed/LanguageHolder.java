@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Wraps one LocalDataSource. SettingsPresenter reads getResults() through it to decide on the
+ * Wraps one ScanResultsProvider. SettingsPresenter reads getResults() through it to decide on the
  * restart banner.
  */
 public final class LanguageHolder {
-    public final LocalDataSource provider;
+    public final ScanResultsProvider provider;
 
-    public LanguageHolder(LocalDataSource provider) {
+    public LanguageHolder(ScanResultsProvider provider) {
         this.provider = provider;
     }
 }

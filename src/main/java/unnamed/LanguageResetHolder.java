@@ -4,9 +4,9 @@ package unnamed;
  * Wraps the data source that onLanguageReset uses to remove the stored APP_LANGUAGE key.
  */
 public final class LanguageResetHolder {
-    public final LocalDataSource provider;
+    public final ScanResultsProvider provider;
 
-    public LanguageResetHolder(LocalDataSource provider) {
+    public LanguageResetHolder(ScanResultsProvider provider) {
         this.provider = provider;
     }
 }

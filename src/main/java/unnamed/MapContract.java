@@ -6,41 +6,45 @@ package unnamed;
  */
 public interface MapContract {
     public interface Presenter extends BasePresenterContract.Presenter {
+        void retry();
+
         /**
          * Coordinates arrive as latitude first, then longitude.
          */
-        void onMapTapped(double lat, double lng);
+        void share(double lat, double lng);
 
-        void onMapReady();
+        void onBackPressed();
 
-        void onRefresh();
+        void onPause();
     }
 
     public interface View2 extends BasePresenterContract.View {
-        void showTitle(String str);
+        void clearResults();
 
-        void showLoading();
+        void showGoodResults();
 
-        void showAddress(String address);
+        void showRegularResults();
 
-        void showError(String str);
+        void showBadResults();
+
+        void addGoodResult(String operatorName);
+
+        void addRegularResult(String operatorName);
+
+        void addBadResult(String operatorName);
+
+        void showGpsError();
+
+        void showProgress();
+
+        void dismissProgress();
 
         void finish();
 
-        void hideMap();
+        void showConnectionError();
 
-        void showMarkers();
+        void showSharedResults();
 
-        void clearMarkers();
-
-        void showRoute();
-
-        void hideRoute();
-
-        void zoomToFit();
-
-        void showPlaceholder();
-
-        void hidePlaceholder();
+        void shareScanResults();
     }
 }

@@ -9,6 +9,15 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds the Retrofit ApiService; Gson, the OkHttp client and the service are each created lazily,
@@ -28,7 +37,8 @@ public final class NetworkModule {
 
     public NetworkModule() {
         // Retrofit needs a base URL ending in "/"; endpoint paths resolve against it.
-        this.baseUrl = "https://api.example/api/";
+        // The networkscan.baseUrl system property points the app at another scan server.
+        this.baseUrl = System.getProperty("networkscan.baseUrl", "https://api.example/api/");
         this.gsonLazy = LazyKt.lazy((Function0)GsonInitializer.INSTANCE);
         // The client is built with logging turned off.
         this.clientLazy = LazyKt.lazy((Function0)new ClientInitializer());

@@ -1,31 +1,34 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Network operator found by a scan, with its signal data and the location of the scan.
  */
 public final class NetworkOperator extends NetworkResult {
     public final String id;
-    @mv(b = false)
-    @mx(a = "operator_name")
+    @Expose(deserialize = false)
+    @SerializedName("operator_name")
     public final String name;
-    @mv(b = false)
-    @mx(a = "signal_type")
+    @Expose(deserialize = false)
+    @SerializedName("signal_type")
     public final String signalType;
-    @mv(b = false)
-    @mx(a = "signal_strength")
+    @Expose(deserialize = false)
+    @SerializedName("signal_strength")
     public final int signalStrength;
-    @mv(b = false)
-    @mx(a = "signal_classification")
+    @Expose(deserialize = false)
+    @SerializedName("signal_classification")
     private final SignalClassification signalStrengthClassification;
     /**
      * Latitude and longitude are the only mutable fields and take part in equals and hashCode.
      * Changing them while the object sits in a hash-based collection leaves it under its old hash.
      */
-    @mv(b = false)
-    @mx(a = "latitude")
+    @Expose(deserialize = false)
+    @SerializedName("latitude")
     public double latitude;
-    @mv(b = false)
-    @mx(a = "longitude")
+    @Expose(deserialize = false)
+    @SerializedName("longitude")
     public double longitude;
 
     /**

@@ -5,6 +5,13 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Maps operator codes to names from a raw XML resource parsed at most once, on first lookup.

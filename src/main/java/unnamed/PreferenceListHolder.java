@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class PreferenceListHolder {
     public final NetworkOperatorNames listMapper;
-    public final LocalDataSource provider;
+    public final ScanResultsProvider provider;
 
-    public PreferenceListHolder(LocalDataSource provider, NetworkOperatorNames listMapper) {
+    public PreferenceListHolder(ScanResultsProvider provider, NetworkOperatorNames listMapper) {
         this.provider = provider;
         this.listMapper = listMapper;
     }

@@ -2,11 +2,15 @@ package unnamed;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import io.reactivex.subscribers.DisposableSubscriber;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes stream events to callbacks; every error reaches the error consumer wrapped in BaseError.
  */
-public final class ResultSubscriber extends aeo implements ScanResultListener {
+public final class ResultSubscriber extends DisposableSubscriber implements ScanResultListener {
     final Function0 completeAction;
     final Function1 errorConsumer;
     final Function1 nextConsumer;

@@ -1,5 +1,21 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.reactivestreams.Subscriber;
+
 public final class RxSubscriptions {
 
     private static final Scheduler ioScheduler;
@@ -24,7 +40,7 @@ public final class RxSubscriptions {
         ObjectHelper.requireNonNull(main, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Main-thread delivery lets onError and onComplete touch views.
-        flowable = RxJavaPlugins.onAssembly(new FlowableObserveOn(flowable, main, bufferSize));
+        flowable = RxJavaPlugins.onAssembly(new FlowableObserveOn(flowable, main, false, bufferSize));
         Subscriber subscriber = (Subscriber) new ResultSubscriber(onError, consumer, onComplete);
         flowable.subscribe(subscriber);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 public interface ScanApi {
     /**
      * One call per operator; the stream carries no data, only completion or error.

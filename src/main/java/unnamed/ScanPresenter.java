@@ -5,6 +5,21 @@ import android.os.Bundle;
 
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.flowable.FlowableFlatMap;
+import io.reactivex.internal.operators.flowable.FlowableFlattenIterable;
+import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
+import io.reactivex.plugins.RxJavaPlugins;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the scan screen: shows the buckets and sends every operator with the scan location.
@@ -30,10 +45,10 @@ public final class ScanPresenter implements MapContract.Presenter {
      * Only the user preference scope holds the cached list; apply writes asynchronously.
      */
     private final void clearCachedOperators() {
-        AppPreferences appPreferences = operatorSource.state.appPrefs;
-        if (Intrinsics.areEqual(appPreferences.scope, AppPreferences.Scope.PREFS_USER)) {
-            SharedPreferences.Editor editor = appPreferences.getSharedPreferences().edit();
-            editor.remove(AppPreferences.Key.NETWORK_OPERATOR_LIST.name());
+        PreferencesStore appPreferences = operatorSource.provider.config;
+        if (Intrinsics.areEqual(appPreferences.mode, PreferencesStore.Mode.PREFS_USER)) {
+            SharedPreferences.Editor editor = appPreferences.getPreferences().edit();
+            editor.remove(PreferencesStore.Key.NETWORK_OPERATOR_LIST.name());
             editor.apply();
         }
     }
@@ -42,40 +57,40 @@ public final class ScanPresenter implements MapContract.Presenter {
      * The view is cleared first so repeated calls don't duplicate rows.
      */
     @Override
-    public final void showScanResults() {
+    public final void retry() {
         int idx = 0;
         view.clearResults();
         NetworkScanResults results = resultsProvider.bucketCells();
         // A bucket's header is shown only when that bucket has at least one operator.
         if (results.goodResults.size() > 0) {
-            view.showGoodResultsHeader();
+            view.showGoodResults();
             idx = 0;
             for (var o : results.goodResults) {
                 int i = idx++;
                 NetworkOperator op = (NetworkOperator) o;
-                if (i != 3) {
+                if (i < 3) {
                     view.addGoodResult(op.name + " " + op.signalType);
                 }
             }
         }
         if (results.regularResults.size() > 0) {
-            view.showRegularResultsHeader();
+            view.showRegularResults();
             idx = 0;
             for (var o : results.regularResults) {
                 int i = idx++;
                 NetworkOperator op = (NetworkOperator) o;
-                if (i != 3) {
+                if (i < 3) {
                     view.addRegularResult(op.name + " " + op.signalType);
                 }
             }
         }
         if (results.badResults.size() > 0) {
-            view.showBadResultsHeader();
+            view.showBadResults();
             idx = 0;
             for (var o : results.badResults) {
                 int i = idx++;
                 NetworkOperator op = (NetworkOperator) o;
-                if (i != 3) {
+                if (i < 3) {
                     view.addBadResult(op.name + " " + op.signalType);
                 }
             }
@@ -87,10 +102,10 @@ public final class ScanPresenter implements MapContract.Presenter {
      * sending ends.
      */
     @Override
-    public final void scan(double d, double d2) {
+    public final void share(double d, double d2) {
         // Exactly (0.0, 0.0) counts as no location fix: an error is shown and nothing is sent.
         if (d == 0.0d && d2 == 0.0d) {
-            view.showLocationError();
+            view.showGpsError();
             return;
         }
         NetworkScanResults results = resultsProvider.bucketCells();
@@ -122,10 +137,10 @@ public final class ScanPresenter implements MapContract.Presenter {
             if (value == null) {
                 flowable = Flowable.empty();
             } else {
-                flowable = RxJavaPlugins.onAssembly(new FlowableScalarXMap.ScalarXMapFlowable(value, sendMapper));
+                flowable = FlowableScalarXMap.scalarXMap(value, sendMapper);
             }
         } else {
-            flowable = RxJavaPlugins.onAssembly(new FlowableFlatMap(operators, sendMapper, maxConcurrency, prefetch));
+            flowable = RxJavaPlugins.onAssembly(new FlowableFlatMap(operators, sendMapper, false, maxConcurrency, prefetch));
         }
         Intrinsics.checkExpressionValueIsNotNull(flowable, "Flowable.just(networkOpe\u2026esult }\n                }");
         // Called on the main thread by subscribeAsync; hides progress, then reports the send
@@ -138,8 +153,8 @@ public final class ScanPresenter implements MapContract.Presenter {
             @Override
             public final Object invoke(Object obj) {
 
-                ScanPresenter.getView(ScanPresenter.this).hideProgress();
-                ScanPresenter.getView(ScanPresenter.this).showSendError();
+                ScanPresenter.getView(ScanPresenter.this).dismissProgress();
+                ScanPresenter.getView(ScanPresenter.this).showConnectionError();
                 return Unit.INSTANCE;
             }
         }
@@ -153,8 +168,8 @@ public final class ScanPresenter implements MapContract.Presenter {
             @Override
             public final Object invoke() {
 
-                ScanPresenter.getView(ScanPresenter.this).hideProgress();
-                ScanPresenter.getView(ScanPresenter.this).showSendSuccess();
+                ScanPresenter.getView(ScanPresenter.this).dismissProgress();
+                ScanPresenter.getView(ScanPresenter.this).showSharedResults();
                 return Unit.INSTANCE;
             }
             
@@ -168,12 +183,12 @@ public final class ScanPresenter implements MapContract.Presenter {
      * The bundle is ignored; the view is rebound from stored preferences.
      */
     @Override
-    public final void restoreState(Bundle bundle) {
-        view.bindData(preferences.read());
+    public final void onCreate(Bundle bundle) {
+        view.applyConfig(preferences.read());
     }
 
     @Override
-    public final void unsubscribe() {
+    public final void onStop() {
         Disposable disposable;
         // Null until the first scan, so unsubscribe before scanning does nothing.
         if ((disposable = this.disposable) != null) {
@@ -185,7 +200,10 @@ public final class ScanPresenter implements MapContract.Presenter {
     public final void onStart() {}
 
     @Override
-    public final void onFinish() {
+    public final void onResume() {}
+
+    @Override
+    public final void onBackPressed() {
         // The cache is cleared before the view finishes.
         clearCachedOperators();
         view.finish();

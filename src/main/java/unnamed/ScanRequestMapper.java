@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Writes the scan coordinates onto each operator, then sends it and maps the response to Void.
  */
@@ -24,7 +30,7 @@ public final class ScanRequestMapper<T extends Object, R> implements Function {
             d = longitude.doubleValue();
         }
         networkOperator.longitude = d;
-        Flowable flowable = this.repository.api.config.sendScanResults(networkOperator);
+        Flowable flowable = this.repository.api.scanner.sendScanResults(networkOperator);
         Function mapper = (Function) VoidMapper.INSTANCE;
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         return RxJavaPlugins.onAssembly(new FlowableMap(flowable, mapper));

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public final class ScanResultsProvider {
-    public final AppPreferences config;
+    public final PreferencesStore config;
     public final ScanApi scanner;
 
-    public ScanResultsProvider(AppPreferences config, ScanApi scanner) {
+    public ScanResultsProvider(PreferencesStore config, ScanApi scanner) {
         this.config = config;
         this.scanner = scanner;
     }
@@ -17,6 +17,6 @@ public final class ScanResultsProvider {
     @SuppressWarnings("unchecked")
     public final List<NetworkOperator> getResults() {
         // The cast is unchecked: a wrongly typed element fails only where it is read.
-        return (List<NetworkOperator>) config.getCellResults();
+        return (List<NetworkOperator>) config.getNetworkOperatorList();
     }
 }

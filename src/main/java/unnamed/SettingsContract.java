@@ -6,60 +6,60 @@ package unnamed;
  */
 public interface SettingsContract {
     public interface View2 extends BasePresenterContract.View {
-        void showFirstPreference(String clearOnSettings);
+        void setFirstNetwork(String name);
 
-        void showLanguageDialog();
+        void confirmRestoreNetwork();
 
-        void closeScreen();
+        void confirmRestoreLanguage();
 
-        void showSecondPreference(String displayCurrentLanguage);
+        void setSecondNetwork(String name);
 
-        void showNetworkDialog();
+        void showRestoreNetworkSuccess();
 
-        void showThirdPreference(String name);
+        void setThirdNetwork(String name);
 
-        void finishScreen();
+        void showRestoreLanguageSuccess();
 
         /**
          * Read directly in onResumePending and from a posted Runnable after hideLoading, so it
          * must reflect state at call time.
          */
-        boolean isPendingRestart();
+        boolean registerNetworkReceiver();
 
-        void showRestartPrompt();
+        void unregisterNetworkReceiver();
 
-        void showLoading();
+        void openHelp();
 
-        void hideLoading();
+        void openOperatorSettings();
 
-        boolean isLanguageListShown();
+        boolean hasLocationPermission();
 
-        void showLanguageList();
+        void requestLocationPermission();
 
-        void showDisclaimer();
+        void showPermissionRejected();
 
-        void showRestartBanner();
+        void openScanResults();
 
-        void showCleaningProgress();
+        void showWifiDisabled();
 
         void recreate();
     }
 
     public interface Presenter extends BasePresenterContract.Presenter {
-        void onNetworkCleaned();
+        void onRestoreNetworkSelected();
 
-        void onResetConfirmed();
+        void onRestoreNetworkConfirmed();
 
-        void onCloseClicked();
+        void onRestoreLanguageSelected();
 
-        void onLanguageReset();
+        void onRestoreLanguageConfirmed();
 
-        void onAbout();
+        void onHelpClick();
 
-        void onResumePending();
+        void onScanClick();
 
-        void onSettingsClicked();
+        void onLocationPermissionGranted();
 
-        void onDialogDismissed();
+        void onLocationPermissionDenied();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the settings screen: stored language and network preferences, the one-shot restart
@@ -43,14 +44,14 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
     private final void applyPreferenceList() {
         ArrayList networkOperatorList;
         PreferenceListHolder preferenceListHolder = listHolder;
-        PreferencesStore store = preferenceListHolder.provider.scanner;
-        if (!afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+        PreferencesStore store = preferenceListHolder.provider.config;
+        if (!Intrinsics.areEqual(store.mode, PreferencesStore.Mode.PREFS_USER)) {
             networkOperatorList = PreferencesStore.getDefaultNetworkPreferences();
         } else {
             String string = store.getPreferences().getString(PreferencesStore.Key.NETWORK_PREFERENCES.name(), null);
             Class listClass = new ArrayList<>().getClass();
-            Object parsed = store.gson.a(string, listClass);
-            networkOperatorList = (ArrayList) ni.a(listClass).cast(parsed);
+            Object parsed = store.gson.fromJson(string, listClass);
+            networkOperatorList = (ArrayList) parsed;
             if (networkOperatorList == null) {
                 networkOperatorList = PreferencesStore.getDefaultNetworkPreferences();
             }
@@ -62,13 +63,13 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
             String str = (String) item;
             switch (i) {
                 case 0:
-                    view.showFirstPreference(str);
+                    view.setFirstNetwork(str);
                     break;
                 case 1:
-                    view.showSecondPreference(str);
+                    view.setSecondNetwork(str);
                     break;
                 case 2:
-                    view.showThirdPreference(str);
+                    view.setThirdNetwork(str);
                     break;
             }
             i = next;
@@ -100,8 +101,8 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
         if ((bundle != null ? bundle.getString("LANGUAGE") : null) != null) {
             LanguageHolderLegacy languageHolderLegacy = this.languageHolder;
             String string = bundle.getString("LANGUAGE");
-            PreferencesStore store = languageHolderLegacy.provider.scanner;
-            if (afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+            PreferencesStore store = languageHolderLegacy.provider.config;
+            if (Intrinsics.areEqual(store.mode, PreferencesStore.Mode.PREFS_USER)) {
                 SharedPreferences.Editor edit = store.getPreferences().edit();
                 edit.putString(PreferencesStore.Key.APP_LANGUAGE.name(), string);
                 edit.apply();
@@ -111,10 +112,10 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
         if ((bundle != null ? bundle.getIntegerArrayList("NETWORK_PREFERENCES") : list) != null) {
             PreferenceHolder preferenceHolder = this.networkHolder;
             ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList("NETWORK_PREFERENCES");
-            PreferencesStore store = preferenceHolder.provider.scanner;
-            if (afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+            PreferencesStore store = preferenceHolder.provider.config;
+            if (Intrinsics.areEqual(store.mode, PreferencesStore.Mode.PREFS_USER)) {
                 SharedPreferences.Editor edit = store.getPreferences().edit();
-                edit.putString(PreferencesStore.Key.NETWORK_PREFERENCES.name(), store.gson.a(integerArrayList));
+                edit.putString(PreferencesStore.Key.NETWORK_PREFERENCES.name(), store.gson.toJson(integerArrayList));
                 edit.apply();
             }
         }
@@ -129,74 +130,73 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
     public final void onResume() {
         // The restart prompt is one-shot: the flag is cleared right after the prompt is shown.
         if (pendingRestart) {
-            view.showRestartPrompt();
+            view.unregisterNetworkReceiver();
             pendingRestart = false;
         }
         // Any stored results, even an empty list, bring up the restart banner; only null skips it.
         if (clearOnSettings.provider.getResults() != null) {
-            view.showRestartBanner();
+            view.openScanResults();
         }
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onNetworkCleaned() {
-        networkCleaner.clearNetworkPreferences();
-        view.showLanguageDialog();
+    public final void onRestoreNetworkSelected() {
+        view.confirmRestoreNetwork();
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onResetConfirmed() {
+    public final void onRestoreNetworkConfirmed() {
         // Clear first, then reload, so the three slots are refilled from what remains stored and
         // not from stale values.
         networkCleaner.clearNetworkPreferences();
         applyPreferenceList();
-        view.showNetworkDialog();
+        view.showRestoreNetworkSuccess();
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onCloseClicked() {
-        view.closeScreen();
+    public final void onRestoreLanguageSelected() {
+        view.confirmRestoreLanguage();
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onLanguageReset() {
+    public final void onRestoreLanguageConfirmed() {
         // Order matters: the language key is removed before the config is read and the screen is
         // recreated, so the rebuilt screen sees the reset language.
-        PreferencesStore store = languageResetHolder.provider.scanner;
-        if (afs.a(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+        PreferencesStore store = languageResetHolder.provider.config;
+        if (Intrinsics.areEqual(store.mode, PreferencesStore.Mode.PREFS_USER)) {
             SharedPreferences.Editor edit = store.getPreferences().edit();
             edit.remove(PreferencesStore.Key.APP_LANGUAGE.name());
             edit.apply();
         }
         view.applyConfig(configBundle.read());
         view.recreate();
-        view.finishScreen();
+        view.showRestoreLanguageSuccess();
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onAbout() {
-        view.showLoading();
+    public final void onHelpClick() {
+        view.openHelp();
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onResumePending() {
+    public final void onScanClick() {
         // Cleaning progress is shown only when the throttle allows it; the language list handling
         // below runs regardless.
         if (throttle.isAllowed()) {
-            view.showCleaningProgress();
+            view.showWifiDisabled();
         }
         // If the list is already showing, capture the view's restart state and hide loading.
         // Otherwise open the list and leave pendingRestart unchanged.
-        if (view.isLanguageListShown()) {
-            pendingRestart = view.isPendingRestart();
-            view.hideLoading();
+        if (view.hasLocationPermission()) {
+            pendingRestart = view.registerNetworkReceiver();
+            view.openOperatorSettings();
             return;
         }
-        view.showLanguageList();
+        view.requestLocationPermission();
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onSettingsClicked() {
+    public final void onLocationPermissionGranted() {
         // A zero delay still defers the Runnable until the current message finishes, so
         // hideLoading runs first and isPendingRestart is read afterwards. new Handler() needs a
         // Looper on the calling thread.
@@ -204,15 +204,15 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
             @Override
             public final void run() {
                 SettingsPresenter settingsPresenter = SettingsPresenter.this;
-                SettingsPresenter.setPendingRestart(settingsPresenter, SettingsPresenter.getView(settingsPresenter).isPendingRestart());
+                SettingsPresenter.setPendingRestart(settingsPresenter, SettingsPresenter.getView(settingsPresenter).registerNetworkReceiver());
             }
         }, 0L);
-        view.hideLoading();
+        view.openOperatorSettings();
     }
 
     @Override // unnamed.SettingsContract.Presenter
-    public final void onDialogDismissed() {
-        view.showDisclaimer();
+    public final void onLocationPermissionDenied() {
+        view.showPermissionRejected();
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Flatten mapper: the lone emitted item must be a List, or the cast throws.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Shared stateless mapper that casts each send response to Void.
  */
-final class VoidMapper<T extends Object, R> implements Function<T, R> {
+final class VoidMapper<T extends Object, R> implements Function {
     public static final VoidMapper INSTANCE;
 
     @Override

@@ -6,6 +6,7 @@ import android.content.res.XmlResourceParser;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XmlMapParser {
     /**

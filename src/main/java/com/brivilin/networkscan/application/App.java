@@ -4,16 +4,16 @@ import android.app.Application;
 
 import unnamed.AppComponent;
 import unnamed.AppModule;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DaggerAppComponent;
-import unnamed.Function0;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.RxJavaPlugins;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class App extends Application {
     public App() {}
@@ -36,12 +36,12 @@ public final class App extends Application {
         Consumer noOp = NoOpConsumer.INSTANCE;
         // After lockdown, RxJavaPlugins rejects any change, so this throws instead of leaving the
         // old error handler silently in place.
-        if (RxJavaPlugins.lockdown) {
+        if (RxJavaPlugins.isLockdown()) {
             throw new IllegalStateException("Plugins can't be changed anymore");
         }
         // This is set before inject() so that anything started during injection already uses the
         // no-op handler.
-        RxJavaPlugins.errorHandler = noOp;
+        RxJavaPlugins.setErrorHandler(noOp);
         // This is the first getComponent() call, so it builds the graph through
         // ComponentInitializer.
         getComponent().inject(this);

@@ -1,6 +1,6 @@
 package com.brivilin.networkscan.application;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class NoOpConsumer<T> implements Consumer {
     public static final NoOpConsumer INSTANCE;

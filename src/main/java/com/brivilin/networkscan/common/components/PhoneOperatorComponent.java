@@ -14,9 +14,8 @@ import com.brivilin.networkscan.R;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ViewIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A compound view that inflates cv_phone_operator into itself. XML can set an optional priority
@@ -35,7 +34,7 @@ public final class PhoneOperatorComponent extends LinearLayout {
         if (attrs != null) {
             // Indices 0 to 2 are positions in the PhoneOperatorComponent styleable array.
             // Reordering its attributes changes which field gets which value.
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewIds.styleable.PhoneOperatorComponent, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PhoneOperatorComponent, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl\u2026eOperatorComponent, 0, 0)");
 
             try {
@@ -57,19 +56,19 @@ public final class PhoneOperatorComponent extends LinearLayout {
         // declared.
         if (!this.isInEditMode()) {
             if (this.priorityResId != 0) {
-                ((ImageView) this.getCachedView(ViewIds.id.ivOperatorPriority)).setImageResource(this.priorityResId);
+                ((ImageView) this.getCachedView(R.id.ivOperatorPriority)).setImageResource(this.priorityResId);
             }
 
             if (this.nameResId != 0) {
-                ((TextView) this.getCachedView(ViewIds.id.tvOperatorName)).setText(this.nameResId);
+                ((TextView) this.getCachedView(R.id.tvOperatorName)).setText(this.nameResId);
             }
             if (this.descriptionResId != 0) {
-                TextView descriptionView = (TextView) this.getCachedView(ViewIds.id.tvOperatorDescription);
+                TextView descriptionView = (TextView) this.getCachedView(R.id.tvOperatorDescription);
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "tvOperatorDescription");
                 // The description is made visible only when a resource was given. Otherwise its
                 // visibility stays as the layout declares.
                 descriptionView.setVisibility(View.VISIBLE);
-                ((TextView) this.getCachedView(ViewIds.id.tvOperatorDescription)).setText(this.descriptionResId);
+                ((TextView) this.getCachedView(R.id.tvOperatorDescription)).setText(this.descriptionResId);
             }
         }
     }
@@ -113,10 +112,10 @@ public final class PhoneOperatorComponent extends LinearLayout {
      */
     public final void setOperator(Integer priorityRes, String name) {
         if (priorityRes != null) {
-            ((ImageView) this.getCachedView(ViewIds.id.ivOperatorPriority)).setImageResource(priorityRes);
+            ((ImageView) this.getCachedView(R.id.ivOperatorPriority)).setImageResource(priorityRes);
         }
 
-        TextView nameView = (TextView) this.getCachedView(ViewIds.id.tvOperatorName);
+        TextView nameView = (TextView) this.getCachedView(R.id.tvOperatorName);
         Intrinsics.checkNotNullExpressionValue(nameView, "tvOperatorName");
         nameView.setText((CharSequence) name);
     }

@@ -3,7 +3,7 @@ package com.brivilin.networkscan.domain.datasources;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ApiResponse;
+import io.reactivex.Flowable;
 import unnamed.NetworkOperator;
 
 public interface ApiService {
@@ -12,7 +12,7 @@ public interface ApiService {
      * request body.
      */
     @POST("networkscans/")
-    ApiResponse<Void> sendNetworkScanResults(@Body NetworkOperator operator);
+    Flowable<Void> sendNetworkScanResults(@Body NetworkOperator operator);
 
     final class InstanceHolder {
         static final InstanceHolder INSTANCE;

@@ -12,7 +12,7 @@ import unnamed.ActivityHost;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
 import unnamed.DaggerHelpComponent;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HelpModule;
 import unnamed.InitAction;
 

@@ -21,32 +21,31 @@ import com.brivilin.networkscan.scanResults.views.ScanResultsActivity;
 
 import java.util.HashMap;
 
-import unnamed.ActivityCompat;
-import unnamed.AlertDialog;
+import android.support.v4.app.ActivityCompat;
+import android.app.AlertDialog;
 import unnamed.AppComponent;
 import unnamed.BaseActivity;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.DaggerHomeComponent;
 import unnamed.Dialogs;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HomeActivityModule;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.Navigator;
 import unnamed.NegativeClickListener;
 import unnamed.NetworkReceiver;
 import unnamed.Permission;
 import unnamed.PermissionRequester;
 import unnamed.PositiveClickListener;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SettingsContract;
 import unnamed.Toasts;
-import unnamed.Unit;
-import unnamed.ViewIds;
+import kotlin.Unit;
 
 /**
  * Pantalla principal.
@@ -108,10 +107,11 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
         Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // The flag is set before registration, so the receiver sees it from the first broadcast.
         receiver.registered = true;
-        // registerReceiver returns the current sticky broadcast or null. True means a sticky
-        // connectivity intent already existed, not just that registration happened.
-        return context.registerReceiver((BroadcastReceiver) receiver,
-                new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")) != null;
+        // registerReceiver returns the current sticky broadcast or null. Either way the receiver
+        // is registered now, so true tells the presenter to unregister it later.
+        context.registerReceiver((BroadcastReceiver) receiver,
+                new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        return true;
     }
 
 
@@ -227,7 +227,7 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
     public final void bindViews() {
         super.bindViews();
         // btnHelp is only used as a TextView here. Any TextView subclass in the layout works.
-        TextView helpButton = (TextView) getCachedView(ViewIds.id.btnHelp);
+        TextView helpButton = (TextView) getCachedView(R.id.btnHelp);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -235,7 +235,7 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
             }
         };
         helpButton.setOnClickListener(listener);
-        Button scanButton = (Button) getCachedView(ViewIds.id.btnScan);
+        Button scanButton = (Button) getCachedView(R.id.btnScan);
         listener = new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -247,7 +247,7 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
 
     @Override
     public final void setFirstNetwork(String name) {
-        PhoneOperatorComponent component = (PhoneOperatorComponent) this.getCachedView(ViewIds.id.firstNetworkPriority);
+        PhoneOperatorComponent component = (PhoneOperatorComponent) this.getCachedView(R.id.firstNetworkPriority);
         Integer priorityRes = null;
         // A null priority keeps the icon set in XML for this slot. Only the name changes.
         component.setOperator(priorityRes, name);
@@ -256,7 +256,7 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
 
     @Override
     public final void setSecondNetwork(String name) {
-        PhoneOperatorComponent component = (PhoneOperatorComponent) this.getCachedView(ViewIds.id.secondNetworkPriority);
+        PhoneOperatorComponent component = (PhoneOperatorComponent) this.getCachedView(R.id.secondNetworkPriority);
         // The same as the first slot, leaving the second slot's XML icon unchanged.
         Integer priorityRes = null;
         component.setOperator(priorityRes, name);
@@ -264,7 +264,7 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
 
     @Override
     public final void setThirdNetwork(String name) {
-        PhoneOperatorComponent component = (PhoneOperatorComponent) this.getCachedView(ViewIds.id.thirdNetworkPriority);
+        PhoneOperatorComponent component = (PhoneOperatorComponent) this.getCachedView(R.id.thirdNetworkPriority);
         // The same as the first slot, leaving the third slot's XML icon unchanged.
         Integer priorityRes = null;
         component.setOperator(priorityRes, name);

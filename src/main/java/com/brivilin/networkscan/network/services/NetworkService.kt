@@ -15,9 +15,9 @@ import unnamed.AppModule
 import unnamed.CellInfoContract
 import unnamed.DaggerNetworkComponent
 import unnamed.NetworkModuleWrapper
-import unnamed.ScanModule
-import unnamed.dg
-import unnamed.dr
+import unnamed.NetworkOperatorNamesModule
+import android.support.v4.app.NotificationCompat
+import android.support.v4.content.ContextCompat
 
 /**
  * Started-only service that runs one scan per start command and reports the outcome as a
@@ -54,20 +54,18 @@ class NetworkService : Service(), CellInfoContract.View2 {
 
         val notificationTitle = getString(R.string.app_name)
         val notificationMessage = getString(R.string.optimum_scan_notification_message)
-        val mBuilder = dg.c(this, "DEFAULT_CHANNEL_ID")
-            .a()
-            .a(notificationTitle)
-            .b(notificationMessage)
-            .a(dr.c(applicationContext, R.color.dark_red))
-            .a(resultPendingIntent)
-            .a(dg.b().a(notificationMessage))
-            .c()
-            .d()
-            .b()
+        val mBuilder = NotificationCompat.Builder(this, "DEFAULT_CHANNEL_ID")
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(notificationTitle)
+            .setContentText(notificationMessage)
+            .setColor(ContextCompat.getColor(applicationContext, R.color.dark_red))
+            .setContentIntent(resultPendingIntent)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(notificationMessage))
+            .setAutoCancel(true)
 
         val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Both results post with id 0, so a later result replaces the earlier notification.
-        mNotificationManager.notify(0, mBuilder.e())
+        mNotificationManager.notify(0, mBuilder.build())
     }
 
     override fun showWeakSignal() {
@@ -80,19 +78,17 @@ class NetworkService : Service(), CellInfoContract.View2 {
 
         val notificationTitle = getString(R.string.app_name)
         val notificationMessage = getString(R.string.non_optimum_scan_notification_message)
-        val mBuilder = dg.c(this, "DEFAULT_CHANNEL_ID")
-            .a()
-            .a(notificationTitle)
-            .b(notificationMessage)
-            .a(dr.c(applicationContext, R.color.dark_red))
-            .a(resultPendingIntent)
-            .a(dg.b().a(notificationMessage))
-            .c()
-            .d()
-            .b()
+        val mBuilder = NotificationCompat.Builder(this, "DEFAULT_CHANNEL_ID")
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(notificationTitle)
+            .setContentText(notificationMessage)
+            .setColor(ContextCompat.getColor(applicationContext, R.color.dark_red))
+            .setContentIntent(resultPendingIntent)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(notificationMessage))
+            .setAutoCancel(true)
 
         val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        mNotificationManager.notify(0, mBuilder.e())
+        mNotificationManager.notify(0, mBuilder.build())
     }
 
     /**
@@ -108,9 +104,9 @@ class NetworkService : Service(), CellInfoContract.View2 {
         // Injection must finish here, before onStartCommand reads networkManager; reading the
         // lateinit field earlier throws UninitializedPropertyAccessException.
         DaggerNetworkComponent.builder()
-            .appModule(AppModule(applicationContext))
-            .scanModule(ScanModule(resources))
-            .networkModuleWrapper(NetworkModuleWrapper(this,  telephonyManager, connectivityManager))
+            .serviceModule(AppModule(applicationContext))
+            .scanModule(NetworkOperatorNamesModule(resources))
+            .networkModule(NetworkModuleWrapper(this,  telephonyManager, connectivityManager))
             .build()
             .inject(this)
     }
@@ -119,7 +115,7 @@ class NetworkService : Service(), CellInfoContract.View2 {
      * Every start command triggers a new scan, even if one is already running.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        networkManager.startScanning()
+        networkManager.onSignalUpdate()
         // After the process is killed the system does not recreate the service unless new start
         // intents are pending.
         return Service.START_NOT_STICKY

@@ -13,20 +13,21 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.TableRow
+import android.widget.ViewAnimator
 import android.widget.TextView
 import com.brivilin.networkscan.R
 import com.brivilin.networkscan.common.components.PhoneOperatorComponent
-import kotlinx.android.synthetic.main.ac_scan_results.*
-import unnamed.ActivityModule
+import android.support.v4.content.ContextCompat
+import unnamed.AppComponent
 import unnamed.BaseActivity
 import unnamed.DaggerScanResultsComponent
 import unnamed.ErrorDialog
-import unnamed.Intents
+import unnamed.Navigator
 import unnamed.MapContract
 import unnamed.ScanResultsModule
 import unnamed.ShareIntentBuilder
-import unnamed.Toaster
-import unnamed.dr
+import unnamed.Toasts
+import unnamed.setDisplayedChildId
 
 class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.View2, LocationListener {
 
@@ -38,11 +39,18 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
 
-    override fun getLayoutResId(): Int = R.layout.ac_scan_results
+    private val switcherScanResultsGood by lazy { findViewById<ViewAnimator>(R.id.switcherScanResultsGood) }
+    private val switcherScanResultsRegular by lazy { findViewById<ViewAnimator>(R.id.switcherScanResultsRegular) }
+    private val switcherScanResultsBad by lazy { findViewById<ViewAnimator>(R.id.switcherScanResultsBad) }
+    private val vScanResultsGood by lazy { findViewById<TableRow>(R.id.vScanResultsGood) }
+    private val vScanResultsRegular by lazy { findViewById<TableRow>(R.id.vScanResultsRegular) }
+    private val vScanResultsBad by lazy { findViewById<TableRow>(R.id.vScanResultsBad) }
 
-    override fun setupComponent(activityModule: ActivityModule) {
+    override fun getLayoutId(): Int = R.layout.ac_scan_results
+
+    override fun inject(component: AppComponent) {
         DaggerScanResultsComponent.builder()
-            .activityModule(activityModule)
+            .appComponent(component)
             .scanResultsModule(ScanResultsModule(this))
             .build()
             .inject(this)
@@ -56,11 +64,11 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbar.title = getString(R.string.scan_results_title)
+        toolbar().title = getString(R.string.scan_results_title)
 
-        setSupportActionBar(toolbar)
+        setToolbar(toolbar())
 
-        super.setRetryAction { presenter.retry() }
+        initialize { presenter.retry() }
 
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // GPS and network providers feed the same listener with no time or distance threshold, so
@@ -75,7 +83,7 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
     }
 
     override fun showSharedResults() {
-        Toaster.show(this, R.string.shared_scan_results)
+        Toasts.showToast(this, R.string.shared_scan_results)
     }
 
     override fun showRegularResults() {
@@ -84,6 +92,12 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
 
     override fun showBadResults() {
         switcherScanResultsBad.setDisplayedChildId(R.id.vScanResultsBad)
+    }
+
+    override fun clearResults() {
+        vScanResultsGood.removeAllViews()
+        vScanResultsRegular.removeAllViews()
+        vScanResultsBad.removeAllViews()
     }
 
     override fun showGoodResults() {
@@ -103,6 +117,11 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
             presenter.onBackPressed()
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.onPause()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -145,13 +164,13 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
     }
 
     override fun showConnectionError() {
-        Toaster.show(this, R.string.connection_error)
+        Toasts.showToast(this, R.string.connection_error)
     }
 
     override fun showGpsError() {
         val errorMessage = getString(R.string.gps_error)
         ErrorDialog.show(this, errorMessage, onDismissAction = {
-            Intents.openSettings(this, Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+            Navigator.openAction(this, Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         })
     }
 
@@ -205,7 +224,7 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
             // A null color keeps the layout's default text color, as used for regular results.
             textColor?.let { color ->
                 val tvOperatorName = findViewById<TextView>(R.id.tvOperatorName)
-                tvOperatorName.setTextColor(dr.c(tvOperatorName.context, color))
+                tvOperatorName.setTextColor(ContextCompat.getColor(tvOperatorName.context, color))
             }
         }
 }
