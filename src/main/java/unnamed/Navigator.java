@@ -15,7 +15,7 @@ public final class Navigator {
      * False, and nothing started, when no activity can handle the intent.
      */
     public static boolean tryStart(Context context, Intent intent) {
-        if (intent.resolveActivity(context.getPackageManager()) == null) {
+        if (context.getPackageManager().resolveActivity(intent, 0) == null) {
             return false;
         }
         context.startActivity(intent);
