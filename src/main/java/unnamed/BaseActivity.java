@@ -61,7 +61,7 @@ public abstract class BaseActivity<P extends BasePresenterContract.Presenter> ex
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inject(((App) getApplication()).getComponent());
-        presenter.onCreate(getIntent().getExtras());
+        presenter.onCreate(savedInstanceState == null ? getIntent().getExtras() : null);
         setContentView(getLayoutId());
         bindViews();
     }

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -101,8 +102,8 @@ public class HomeJobsTest {
 
     @Test
     public void restoreLanguageAsksFirstThenRecreatesWithDeviceLanguage() {
-        prefs().edit().putString("APP_LANGUAGE", "es").commit();
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("LANGUAGE", "es");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         HomeActivity activity = controller.get();
         shadowOf(activity).clickMenuItem(R.id.action_restore_language);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -121,8 +122,10 @@ public class HomeJobsTest {
 
     @Test
     public void restoreNetworkPreferencesClearsOnlyAfterAccept() {
-        prefs().edit().putString("NETWORK_PREFERENCES", "[21404,21403,21401]").commit();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putIntegerArrayListExtra("NETWORK_PREFERENCES", new ArrayList<>(Arrays.asList(21404, 21403, 21401)));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity activity = controller.get();
         assertSlots(activity, "Yoigo", "Orange", "Vodafone");
         shadowOf(activity).clickMenuItem(R.id.action_restore_network_preferences);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -136,6 +139,11 @@ public class HomeJobsTest {
         assertFalse(prefs().contains("NETWORK_PREFERENCES"));
         assertSlots(activity, "Movistar", "Vodafone", "Orange");
         assertToast(activity, R.string.restore_network_preferences_success);
+        Configuration rotated = new Configuration(activity.getResources().getConfiguration());
+        rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(rotated);
+        assertFalse(prefs().contains("NETWORK_PREFERENCES"));
+        assertSlots(controller.get(), "Movistar", "Vodafone", "Orange");
     }
 
     static SharedPreferences prefs() {
