@@ -35,7 +35,7 @@ public final class RxSubscriptions {
         Scheduler main = mainScheduler;
         Function1<Object, Unit> consumer = emptyConsumer;
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        flowable = RxJavaPlugins.onAssembly(new FlowableSubscribeOn(flowable, scheduler, flowable instanceof FlowableCreate));
+        flowable = RxJavaPlugins.onAssembly(new FlowableSubscribeOn(flowable, scheduler, !(flowable instanceof FlowableCreate)));
         int bufferSize = Flowable.bufferSize();
         ObjectHelper.requireNonNull(main, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");

@@ -65,6 +65,9 @@ public final class XmlMapParser {
         catch (Exception ex) {
             ex.printStackTrace();
         }
+        finally {
+            xml.close();
+        }
         return map;
     }
 

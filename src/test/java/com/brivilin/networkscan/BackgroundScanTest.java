@@ -54,6 +54,7 @@ public class BackgroundScanTest {
         assertEquals(app.getString(R.string.app_name), posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(app.getString(R.string.optimum_scan_notification_message),
                 posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(shadowOf(posted.get(0).contentIntent).isImmutable());
     }
 
     @Test

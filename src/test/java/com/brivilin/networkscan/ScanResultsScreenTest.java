@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -136,12 +137,16 @@ public class ScanResultsScreenTest {
     }
 
     @Test
-    public void pauseClearsStoredOperators() {
+    public void pauseClearsStoredOperatorsAndDestroyStopsLocationUpdates() {
         store(op("Movistar", "4G", -70));
         ActivityController<ScanResultsActivity> controller = Robolectric.buildActivity(ScanResultsActivity.class).setup();
         assertTrue(new PreferencesStore(app).getPreferences().contains(KEY));
         controller.pause();
         assertFalse(new PreferencesStore(app).getPreferences().contains(KEY));
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().contains(controller.get()));
+        controller.stop().destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     static NetworkOperator op(String name, String type, int dbm) {

@@ -50,7 +50,7 @@ class NetworkService : Service(), CellInfoContract.View2 {
             applicationContext,
             OPTIMUM_SCAN_PENDING_INTENT_REQUEST_CODE,
             resultIntent,
-            PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationTitle = getString(R.string.app_name)
         val notificationMessage = getString(R.string.optimum_scan_notification_message)
@@ -116,6 +116,7 @@ class NetworkService : Service(), CellInfoContract.View2 {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         networkManager.onSignalUpdate()
+        stopSelf(startId)
         // After the process is killed the system does not recreate the service unless new start
         // intents are pending.
         return Service.START_NOT_STICKY

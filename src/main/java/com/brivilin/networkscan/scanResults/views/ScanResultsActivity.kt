@@ -77,6 +77,11 @@ class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.V
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
+    }
+
     override fun shareScanResults() {
         ShareIntentBuilder.get(baseContext)
             .send()
