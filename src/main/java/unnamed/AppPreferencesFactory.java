@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AppPreferencesFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppPreferencesFactory implements Factory {
   private final AppModule module;
 
   private AppPreferencesFactory(AppModule module) {
@@ -8,7 +11,7 @@ public final class AppPreferencesFactory implements sr {
     this.module = module;
   }
 
-  public static sr<PreferencesStore> create(AppModule module) {
+  public static Factory<PreferencesStore> create(AppModule module) {
     return new AppPreferencesFactory(module);
   }
 
@@ -16,8 +19,8 @@ public final class AppPreferencesFactory implements sr {
    * Each call returns a new PreferencesStore on the module's context.
    */
   @Override
-  public PreferencesStore a() {
-    return st.a(
+  public PreferencesStore get() {
+    return Preconditions.checkNotNull(
         new PreferencesStore(module.context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

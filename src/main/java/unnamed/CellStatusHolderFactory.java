@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class CellStatusHolderFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class CellStatusHolderFactory implements Factory {
   private final CellModule module;
 
-  private final aep<ScanResultsProvider> scanResultsProvider;
+  private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private CellStatusHolderFactory(CellModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  private CellStatusHolderFactory(CellModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
     this.scanResultsProvider = scanResultsProvider;
   }
 
-  public static sr<CellStatusHolder> create(CellModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  public static Factory<CellStatusHolder> create(CellModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     return new CellStatusHolderFactory(module, scanResultsProvider);
   }
 
@@ -20,9 +24,9 @@ public final class CellStatusHolderFactory implements sr {
    * Each call returns a new CellStatusHolder built from the ScanResultsProvider obtained at that call.
    */
   @Override
-  public CellStatusHolder a() {
-    return st.a(
-        new CellStatusHolder(scanResultsProvider.a()),
+  public CellStatusHolder get() {
+    return Preconditions.checkNotNull(
+        new CellStatusHolder(scanResultsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

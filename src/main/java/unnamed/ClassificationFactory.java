@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class ClassificationFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ClassificationFactory implements Factory {
   private final ClassificationModule module;
 
-  private final aep<ScanResultsProvider> scanResultsProvider;
+  private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private ClassificationFactory(ClassificationModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  private ClassificationFactory(ClassificationModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
     this.scanResultsProvider = scanResultsProvider;
   }
 
-  public static sr<NetworkPrefsCleaner> create(
-      ClassificationModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  public static Factory<NetworkPrefsCleaner> create(
+      ClassificationModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     return new ClassificationFactory(module, scanResultsProvider);
   }
 
@@ -22,9 +26,9 @@ public final class ClassificationFactory implements sr {
    * that call.
    */
   @Override
-  public NetworkPrefsCleaner a() {
-    return st.a(
-        new NetworkPrefsCleaner(scanResultsProvider.a()),
+  public NetworkPrefsCleaner get() {
+    return Preconditions.checkNotNull(
+        new NetworkPrefsCleaner(scanResultsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

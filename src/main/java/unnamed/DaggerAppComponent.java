@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.brivilin.networkscan.application.App;
 
 /**
@@ -9,14 +14,14 @@ import com.brivilin.networkscan.application.App;
  * by every screen.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private aep<PreferencesStore> preferencesStoreProvider;
-    private aep<NetworkModule> networkModuleProvider;
-    private aep<ScanApi> scanApiProvider;
-    private aep<ScanResultsProvider> scanResultsProvider;
-    private aep<BundleReader> bundleReaderProvider;
-    private aep<Resources> resourcesProvider;
-    private aep<NetworkOperatorNames> networkOperatorNamesProvider;
-    private aep<Throttle> throttleProvider;
+    private Provider<PreferencesStore> preferencesStoreProvider;
+    private Provider<NetworkModule> networkModuleProvider;
+    private Provider<ScanApi> scanApiProvider;
+    private Provider<ScanResultsProvider> scanResultsProvider;
+    private Provider<BundleReader> bundleReaderProvider;
+    private Provider<Resources> resourcesProvider;
+    private Provider<NetworkOperatorNames> networkOperatorNamesProvider;
+    private Provider<Throttle> throttleProvider;
 
     private DaggerAppComponent(Builder builder) {
         assert builder != null;
@@ -29,27 +34,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.preferencesStoreProvider = sq.a(AppPreferencesFactory.create(builder.appModule));
-        this.networkModuleProvider = sq.a(NetworkModuleFactory.create(builder.appModule));
-        this.scanApiProvider = sq.a(ScanApiFactory.create(builder.appModule, networkModuleProvider));
-        this.scanResultsProvider = sq.a(ScanResultsProviderFactory.create(
+        this.preferencesStoreProvider = DoubleCheck.provider(AppPreferencesFactory.create(builder.appModule));
+        this.networkModuleProvider = DoubleCheck.provider(NetworkModuleFactory.create(builder.appModule));
+        this.scanApiProvider = DoubleCheck.provider(ScanApiFactory.create(builder.appModule, networkModuleProvider));
+        this.scanResultsProvider = DoubleCheck.provider(ScanResultsProviderFactory.create(
                 new PreferencesModule(), preferencesStoreProvider, scanApiProvider));
-        this.bundleReaderProvider = sq.a(new sr() {
+        this.bundleReaderProvider = DoubleCheck.provider(new Factory() {
             @Override
-            public BundleReader a() {
-                return new BundleReader(preferencesStoreProvider.a());
+            public BundleReader get() {
+                return new BundleReader(preferencesStoreProvider.get());
             }
         });
-        this.resourcesProvider = new sr() {
+        this.resourcesProvider = new Factory() {
             @Override
-            public Resources a() {
+            public Resources get() {
                 return builder.appModule.context.getResources();
             }
         };
-        this.networkOperatorNamesProvider = sq.a(ResourcesFactory.create(new ResourcesModule(), resourcesProvider));
-        this.throttleProvider = sq.a(new sr() {
+        this.networkOperatorNamesProvider = DoubleCheck.provider(ResourcesFactory.create(new ResourcesModule(), resourcesProvider));
+        this.throttleProvider = DoubleCheck.provider(new Factory() {
             @Override
-            public Throttle a() {
+            public Throttle get() {
                 return new Throttle(builder.appModule.context);
             }
         });
@@ -57,22 +62,22 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public BundleReader bundleReader() {
-        return bundleReaderProvider.a();
+        return bundleReaderProvider.get();
     }
 
     @Override
     public ScanResultsProvider scanResultsProvider() {
-        return scanResultsProvider.a();
+        return scanResultsProvider.get();
     }
 
     @Override
     public NetworkOperatorNames networkOperatorNames() {
-        return networkOperatorNamesProvider.a();
+        return networkOperatorNamesProvider.get();
     }
 
     @Override
     public Throttle throttle() {
-        return throttleProvider.a();
+        return throttleProvider.get();
     }
 
     /**
@@ -96,7 +101,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = st.a(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
     }

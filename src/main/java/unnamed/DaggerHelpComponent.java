@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.brivilin.networkscan.help.views.HelpActivity;
 
 /**
@@ -7,9 +13,9 @@ import com.brivilin.networkscan.help.views.HelpActivity;
  * from AppComponent.
  */
 public final class DaggerHelpComponent implements HelpComponent {
-    private aep<BundleReader> bundleReaderProvider;
-    private aep<ActivityContract.Presenter> presenterProvider;
-    private sp<HelpActivity> helpActivityMembersInjector;
+    private Provider<BundleReader> bundleReaderProvider;
+    private Provider<ActivityContract.Presenter> presenterProvider;
+    private MembersInjector<HelpActivity> helpActivityMembersInjector;
 
     private DaggerHelpComponent(Builder builder) {
         // Checked only when assertions are enabled.
@@ -24,14 +30,14 @@ public final class DaggerHelpComponent implements HelpComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.bundleReaderProvider =
-      new sr() {
+      new Factory() {
         // Copied from the builder when initialize runs, so later builder calls do not reach this
         // component.
         private final AppComponent appComponent = builder.appComponent;
 
         @Override
-        public BundleReader a() {
-          return st.a(
+        public BundleReader get() {
+          return Preconditions.checkNotNull(
               appComponent.bundleReader(),
               "Cannot return null from a non-@Nullable component method");
         }
@@ -39,7 +45,7 @@ public final class DaggerHelpComponent implements HelpComponent {
         // Reads bundleReaderProvider, so that field must be assigned first. The injector comes
         // last because it needs this provider.
         this.presenterProvider =
-      sq.a(
+      DoubleCheck.provider(
           HelpViewModelFactory.create(builder.helpModule, bundleReaderProvider));
         this.helpActivityMembersInjector =
       HelpActivityMembersInjector.create(presenterProvider);
@@ -47,7 +53,7 @@ public final class DaggerHelpComponent implements HelpComponent {
 
     @Override
     public void inject(HelpActivity activity) {
-        helpActivityMembersInjector.a(activity);
+        helpActivityMembersInjector.injectMembers(activity);
     }
 
     public static final class Builder {
@@ -70,12 +76,12 @@ public final class DaggerHelpComponent implements HelpComponent {
         }
 
         public Builder helpModule(HelpModule helpModule) {
-            this.helpModule = st.a(helpModule);
+            this.helpModule = Preconditions.checkNotNull(helpModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = st.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

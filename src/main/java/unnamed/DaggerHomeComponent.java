@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.brivilin.networkscan.home.views.HomeActivity;
 
 /**
@@ -7,18 +13,18 @@ import com.brivilin.networkscan.home.views.HomeActivity;
  * ScanResultsProvider supplied by AppComponent.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-    private aep<ScanResultsProvider> scanResultsProvider;
-    private aep<LanguageHolder> languageHolderProvider;
-    private aep<LanguageHolderLegacy> languageHolderLegacyProvider;
-    private aep<LanguageResetHolder> languageResetHolderProvider;
-    private aep<BundleReader> bundleReaderProvider;
-    private aep<PreferenceHolder> preferenceHolderProvider;
-    private aep<NetworkPrefsCleaner> networkPrefsCleanerProvider;
-    private aep<NetworkOperatorNames> networkOperatorNamesProvider;
-    private aep<PreferenceListHolder> preferenceListHolderProvider;
-    private aep<Throttle> throttleProvider;
-    private aep<SettingsContract.Presenter> settingsPresenterProvider;
-    private sp<HomeActivity> homeActivityMembersInjector;
+    private Provider<ScanResultsProvider> scanResultsProvider;
+    private Provider<LanguageHolder> languageHolderProvider;
+    private Provider<LanguageHolderLegacy> languageHolderLegacyProvider;
+    private Provider<LanguageResetHolder> languageResetHolderProvider;
+    private Provider<BundleReader> bundleReaderProvider;
+    private Provider<PreferenceHolder> preferenceHolderProvider;
+    private Provider<NetworkPrefsCleaner> networkPrefsCleanerProvider;
+    private Provider<NetworkOperatorNames> networkOperatorNamesProvider;
+    private Provider<PreferenceListHolder> preferenceListHolderProvider;
+    private Provider<Throttle> throttleProvider;
+    private Provider<SettingsContract.Presenter> settingsPresenterProvider;
+    private MembersInjector<HomeActivity> homeActivityMembersInjector;
 
     private DaggerHomeComponent(Builder builder) {
         assert builder != null;
@@ -33,12 +39,12 @@ public final class DaggerHomeComponent implements HomeComponent {
     private void initialize(final Builder builder) {
         // Asks AppComponent on every call and copies builder.appComponent when initialize runs.
         this.scanResultsProvider =
-      new sr() {
+      new Factory() {
         private final AppComponent appComponent = builder.appComponent;
 
         @Override
-        public ScanResultsProvider a() {
-          return st.a(
+        public ScanResultsProvider get() {
+          return Preconditions.checkNotNull(
               appComponent.scanResultsProvider(),
               "Cannot return null from a non-@Nullable component method");
         }
@@ -47,59 +53,59 @@ public final class DaggerHomeComponent implements HomeComponent {
         // before assignment would be passed as null, so each assignment must stay above its first
         // use. scanResultsProvider comes first because five holders read it.
         this.languageHolderProvider =
-      sq.a(
+      DoubleCheck.provider(
           ScanResultsFactory.create(
               builder.homeModule, scanResultsProvider));
         this.languageHolderLegacyProvider =
-      sq.a(
+      DoubleCheck.provider(
           OperatorFactory.create(
               builder.operatorModule, scanResultsProvider));
         this.languageResetHolderProvider =
-      sq.a(
+      DoubleCheck.provider(
           SignalFactory.create(
               builder.signalModule, scanResultsProvider));
         this.bundleReaderProvider =
-      new sr() {
+      new Factory() {
         private final AppComponent appComponent = builder.appComponent;
 
         @Override
-        public BundleReader a() {
-          return st.a(
+        public BundleReader get() {
+          return Preconditions.checkNotNull(
               appComponent.bundleReader(),
               "Cannot return null from a non-@Nullable component method");
         }
       };
         this.preferenceHolderProvider =
-      sq.a(
+      DoubleCheck.provider(
           ScanModuleFactory.create(
               builder.scanInfoModule, scanResultsProvider));
         this.networkPrefsCleanerProvider =
-      sq.a(
+      DoubleCheck.provider(
           ClassificationFactory.create(
               builder.classificationModule, scanResultsProvider));
         // Must be assigned before preferenceListHolderProvider, whose factory reads it.
         this.networkOperatorNamesProvider =
-      new sr() {
+      new Factory() {
         private final AppComponent appComponent = builder.appComponent;
 
         @Override
-        public NetworkOperatorNames a() {
-          return st.a(
+        public NetworkOperatorNames get() {
+          return Preconditions.checkNotNull(
               appComponent.networkOperatorNames(),
               "Cannot return null from a non-@Nullable component method");
         }
       };
         this.preferenceListHolderProvider =
-      sq.a(
+      DoubleCheck.provider(
           ScanFactory.create(
               builder.scanModule, scanResultsProvider, networkOperatorNamesProvider));
         this.throttleProvider =
-      new sr() {
+      new Factory() {
         private final AppComponent appComponent = builder.appComponent;
 
         @Override
-        public Throttle a() {
-          return st.a(
+        public Throttle get() {
+          return Preconditions.checkNotNull(
               appComponent.throttle(),
               "Cannot return null from a non-@Nullable component method");
         }
@@ -107,7 +113,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         // Consumes every provider above, so it must be assigned after them all. The injector that
         // reads it comes last.
         this.settingsPresenterProvider =
-      sq.a(
+      DoubleCheck.provider(
           NetworkOperatorFactory.create(
               builder.homeActivityModule,
               languageHolderProvider,
@@ -124,7 +130,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public void inject(HomeActivity activity) {
-        homeActivityMembersInjector.a(activity);
+        homeActivityMembersInjector.injectMembers(activity);
     }
 
     public static final class Builder {
@@ -177,12 +183,12 @@ public final class DaggerHomeComponent implements HomeComponent {
          * Supplies the view that the settings presenter is built for.
          */
         public Builder homeActivityModule(HomeActivityModule homeActivityModule) {
-            this.homeActivityModule = st.a(homeActivityModule);
+            this.homeActivityModule = Preconditions.checkNotNull(homeActivityModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = st.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.brivilin.networkscan.network.services.NetworkService;
 
 /**
@@ -7,14 +12,14 @@ import com.brivilin.networkscan.network.services.NetworkService;
  * names.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-    private aep<PreferencesStore> appPreferencesProvider;
-    private aep<NetworkModule> networkModuleProvider;
-    private aep<ScanApi> scanApiProvider;
-    private aep<ScanResultsProvider> scanResultsProvider;
-    private aep<CellStatusHolder> cellStatusHolderProvider;
-    private aep<NetworkOperatorNames> networkOperatorNamesProvider;
-    private aep<CellInfoContract.Presenter> cellInfoPresenterProvider;
-    private sp<NetworkService> networkServiceMembersInjector;
+    private Provider<PreferencesStore> appPreferencesProvider;
+    private Provider<NetworkModule> networkModuleProvider;
+    private Provider<ScanApi> scanApiProvider;
+    private Provider<ScanResultsProvider> scanResultsProvider;
+    private Provider<CellStatusHolder> cellStatusHolderProvider;
+    private Provider<NetworkOperatorNames> networkOperatorNamesProvider;
+    private Provider<CellInfoContract.Presenter> cellInfoPresenterProvider;
+    private MembersInjector<NetworkService> networkServiceMembersInjector;
 
     private DaggerNetworkComponent(Builder builder) {
         assert builder != null;
@@ -31,32 +36,32 @@ public final class DaggerNetworkComponent implements NetworkComponent {
         // appPreferences and networkModule need nothing. scanApi needs networkModule, and
         // scanResults needs both appPreferences and scanApi.
         this.appPreferencesProvider =
-      sq.a(
+      DoubleCheck.provider(
           AppPreferencesFactory.create(
               builder.serviceModule));
         this.networkModuleProvider =
-      sq.a(
+      DoubleCheck.provider(
           NetworkModuleFactory.create(builder.serviceModule));
         this.scanApiProvider =
-      sq.a(
+      DoubleCheck.provider(
           ScanApiFactory.create(
               builder.serviceModule, networkModuleProvider));
         this.scanResultsProvider =
-      sq.a(
+      DoubleCheck.provider(
           ScanResultsProviderFactory.create(
               builder.preferencesModule, appPreferencesProvider, scanApiProvider));
         // Needs scanResultsProvider, so it must follow it.
         this.cellStatusHolderProvider =
-      sq.a(
+      DoubleCheck.provider(
           CellStatusHolderFactory.create(
               builder.cellModule, scanResultsProvider));
         this.networkOperatorNamesProvider =
-      sq.a(
+      DoubleCheck.provider(
           NetworkOperatorNamesFactory.create(
               builder.scanModule));
         // Needs the cell status and operator names providers, so it must follow both.
         this.cellInfoPresenterProvider =
-      sq.a(
+      DoubleCheck.provider(
           ScanServiceFactory.create(
               builder.networkModuleWrapper,
               cellStatusHolderProvider,
@@ -66,7 +71,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
 
     @Override
     public void inject(NetworkService service) {
-        networkServiceMembersInjector.a(service);
+        networkServiceMembersInjector.injectMembers(service);
     }
 
     public static final class Builder {
@@ -106,17 +111,17 @@ public final class DaggerNetworkComponent implements NetworkComponent {
          * Named networkModule but takes a NetworkModuleWrapper.
          */
         public Builder networkModule(NetworkModuleWrapper networkModuleWrapper) {
-            this.networkModuleWrapper = st.a(networkModuleWrapper);
+            this.networkModuleWrapper = Preconditions.checkNotNull(networkModuleWrapper);
             return this;
         }
 
         public Builder serviceModule(AppModule appModule) {
-            this.serviceModule = st.a(appModule);
+            this.serviceModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder scanModule(NetworkOperatorNamesModule scanModule) {
-            this.scanModule = st.a(scanModule);
+            this.scanModule = Preconditions.checkNotNull(scanModule);
             return this;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.brivilin.networkscan.scanResults.views.ScanResultsActivity;
 
 /**
@@ -7,9 +12,9 @@ import com.brivilin.networkscan.scanResults.views.ScanResultsActivity;
  * ScanResultsProvider supplied by AppComponent.
  */
 public final class DaggerScanResultsComponent {
-    private aep<ScanResultsProvider> scanResultsProvider;
-    private aep<BundleReader> bundleReaderProvider;
-    private aep<MapContract.Presenter> presenterProvider;
+    private Provider<ScanResultsProvider> scanResultsProvider;
+    private Provider<BundleReader> bundleReaderProvider;
+    private Provider<MapContract.Presenter> presenterProvider;
 
     private DaggerScanResultsComponent(Builder builder) {
         assert builder != null;
@@ -24,38 +29,38 @@ public final class DaggerScanResultsComponent {
     private void initialize(final Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         final ScanResultsModule scanResultsModule = builder.scanResultsModule;
-        this.scanResultsProvider = new sr() {
+        this.scanResultsProvider = new Factory() {
             @Override
-            public ScanResultsProvider a() {
-                return st.a(
+            public ScanResultsProvider get() {
+                return Preconditions.checkNotNull(
                         appComponent.scanResultsProvider(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.bundleReaderProvider = new sr() {
+        this.bundleReaderProvider = new Factory() {
             @Override
-            public BundleReader a() {
-                return st.a(
+            public BundleReader get() {
+                return Preconditions.checkNotNull(
                         appComponent.bundleReader(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.presenterProvider = sq.a(new sr() {
+        this.presenterProvider = DoubleCheck.provider(new Factory() {
             @Override
-            public MapContract.Presenter a() {
-                ScanResultsProvider provider = scanResultsProvider.a();
+            public MapContract.Presenter get() {
+                ScanResultsProvider provider = scanResultsProvider.get();
                 return new ScanPresenter(
                         scanResultsModule.view,
                         new CellStateHolder(provider),
                         new CellBucketer(provider),
-                        bundleReaderProvider.a(),
+                        bundleReaderProvider.get(),
                         new NetworkScanRepository(provider));
             }
         });
     }
 
     public void inject(ScanResultsActivity activity) {
-        st.a(activity, "Cannot inject members into a null reference").presenter = presenterProvider.a();
+        Preconditions.checkNotNull(activity, "Cannot inject members into a null reference").presenter = presenterProvider.get();
     }
 
     public static final class Builder {
@@ -76,12 +81,12 @@ public final class DaggerScanResultsComponent {
         }
 
         public Builder scanResultsModule(ScanResultsModule scanResultsModule) {
-            this.scanResultsModule = st.a(scanResultsModule);
+            this.scanResultsModule = Preconditions.checkNotNull(scanResultsModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = st.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

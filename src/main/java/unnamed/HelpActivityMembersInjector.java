@@ -1,27 +1,30 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.brivilin.networkscan.help.views.HelpActivity;
 
-public final class HelpActivityMembersInjector implements sp {
-  private final aep<ActivityContract.Presenter> presenterProvider;
+public final class HelpActivityMembersInjector implements MembersInjector {
+  private final Provider<ActivityContract.Presenter> presenterProvider;
 
-  private HelpActivityMembersInjector(aep<ActivityContract.Presenter> presenterProvider) {
+  private HelpActivityMembersInjector(Provider<ActivityContract.Presenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static sp<HelpActivity> create(
-      aep<ActivityContract.Presenter> presenterProvider) {
+  public static MembersInjector<HelpActivity> create(
+      Provider<ActivityContract.Presenter> presenterProvider) {
     return new HelpActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     // Rejects null with NullPointerException. A non-HelpActivity instance fails the cast with
     // ClassCastException.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ((HelpActivity) instance).presenter = presenterProvider.a();
+    ((HelpActivity) instance).presenter = presenterProvider.get();
   }
 }

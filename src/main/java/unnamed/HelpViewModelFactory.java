@@ -1,31 +1,35 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Creates the help screen's presenter.
  */
-public final class HelpViewModelFactory implements sr {
+public final class HelpViewModelFactory implements Factory {
   private final HelpModule helpModule;
 
-  private final aep<BundleReader> bundleReaderProvider;
+  private final Provider<BundleReader> bundleReaderProvider;
 
-  private HelpViewModelFactory(HelpModule helpModule, aep<BundleReader> bundleReaderProvider) {
+  private HelpViewModelFactory(HelpModule helpModule, Provider<BundleReader> bundleReaderProvider) {
     assert helpModule != null;
     this.helpModule = helpModule;
     assert bundleReaderProvider != null;
     this.bundleReaderProvider = bundleReaderProvider;
   }
 
-  public static sr<ActivityContract.Presenter> create(
-      HelpModule helpModule, aep<BundleReader> bundleReaderProvider) {
+  public static Factory<ActivityContract.Presenter> create(
+      HelpModule helpModule, Provider<BundleReader> bundleReaderProvider) {
     return new HelpViewModelFactory(helpModule, bundleReaderProvider);
   }
 
   @Override
-  public ActivityContract.Presenter a() {
+  public ActivityContract.Presenter get() {
     // Each call builds a new ConfigPresenter, with a BundleReader fetched from the provider at
     // that moment.
-    return st.a(
-        (ActivityContract.Presenter) new ConfigPresenter(helpModule.component, bundleReaderProvider.a()),
+    return Preconditions.checkNotNull(
+        (ActivityContract.Presenter) new ConfigPresenter(helpModule.component, bundleReaderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

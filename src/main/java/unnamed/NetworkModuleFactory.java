@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NetworkModuleFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NetworkModuleFactory implements Factory {
   private final AppModule module;
 
   private NetworkModuleFactory(AppModule module) {
@@ -8,7 +11,7 @@ public final class NetworkModuleFactory implements sr {
     this.module = module;
   }
 
-  public static sr<NetworkModule> create(AppModule module) {
+  public static Factory<NetworkModule> create(AppModule module) {
     return new NetworkModuleFactory(module);
   }
 
@@ -16,8 +19,8 @@ public final class NetworkModuleFactory implements sr {
    * Each call returns a new NetworkModule.
    */
   @Override
-  public NetworkModule a() {
-    return st.a(
+  public NetworkModule get() {
+    return Preconditions.checkNotNull(
         AppModule.createScanModule(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

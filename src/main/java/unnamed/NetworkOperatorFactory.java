@@ -1,41 +1,45 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Creates HomeActivity's SettingsPresenter from the module's view and eight providers.
  */
-public final class NetworkOperatorFactory implements sr {
+public final class NetworkOperatorFactory implements Factory {
   private final HomeActivityModule homeActivityModule;
 
-  private final aep<LanguageHolder> languageHolderProvider;
+  private final Provider<LanguageHolder> languageHolderProvider;
 
-  private final aep<LanguageHolderLegacy> languageHolderLegacyProvider;
+  private final Provider<LanguageHolderLegacy> languageHolderLegacyProvider;
 
-  private final aep<LanguageResetHolder> languageResetHolderProvider;
+  private final Provider<LanguageResetHolder> languageResetHolderProvider;
 
-  private final aep<BundleReader> bundleReaderProvider;
+  private final Provider<BundleReader> bundleReaderProvider;
 
-  private final aep<PreferenceHolder> preferenceHolderProvider;
+  private final Provider<PreferenceHolder> preferenceHolderProvider;
 
-  private final aep<NetworkPrefsCleaner> networkPrefsCleanerProvider;
+  private final Provider<NetworkPrefsCleaner> networkPrefsCleanerProvider;
 
-  private final aep<PreferenceListHolder> preferenceListHolderProvider;
+  private final Provider<PreferenceListHolder> preferenceListHolderProvider;
 
-  private final aep<Throttle> throttleProvider;
+  private final Provider<Throttle> throttleProvider;
 
   /**
    * These asserts run only with assertions enabled. Without them, a null provider surfaces only
-   * when a() calls it.
+   * when get() calls it.
    */
   private NetworkOperatorFactory(
       HomeActivityModule homeActivityModule,
-      aep<LanguageHolder> languageHolderProvider,
-      aep<LanguageHolderLegacy> languageHolderLegacyProvider,
-      aep<LanguageResetHolder> languageResetHolderProvider,
-      aep<BundleReader> bundleReaderProvider,
-      aep<PreferenceHolder> preferenceHolderProvider,
-      aep<NetworkPrefsCleaner> networkPrefsCleanerProvider,
-      aep<PreferenceListHolder> preferenceListHolderProvider,
-      aep<Throttle> throttleProvider) {
+      Provider<LanguageHolder> languageHolderProvider,
+      Provider<LanguageHolderLegacy> languageHolderLegacyProvider,
+      Provider<LanguageResetHolder> languageResetHolderProvider,
+      Provider<BundleReader> bundleReaderProvider,
+      Provider<PreferenceHolder> preferenceHolderProvider,
+      Provider<NetworkPrefsCleaner> networkPrefsCleanerProvider,
+      Provider<PreferenceListHolder> preferenceListHolderProvider,
+      Provider<Throttle> throttleProvider) {
     assert homeActivityModule != null;
     this.homeActivityModule = homeActivityModule;
     assert languageHolderProvider != null;
@@ -56,16 +60,16 @@ public final class NetworkOperatorFactory implements sr {
     this.throttleProvider = throttleProvider;
   }
 
-  public static sr<SettingsContract.Presenter> create(
+  public static Factory<SettingsContract.Presenter> create(
       HomeActivityModule homeActivityModule,
-      aep<LanguageHolder> languageHolderProvider,
-      aep<LanguageHolderLegacy> languageHolderLegacyProvider,
-      aep<LanguageResetHolder> languageResetHolderProvider,
-      aep<BundleReader> bundleReaderProvider,
-      aep<PreferenceHolder> preferenceHolderProvider,
-      aep<NetworkPrefsCleaner> networkPrefsCleanerProvider,
-      aep<PreferenceListHolder> preferenceListHolderProvider,
-      aep<Throttle> throttleProvider) {
+      Provider<LanguageHolder> languageHolderProvider,
+      Provider<LanguageHolderLegacy> languageHolderLegacyProvider,
+      Provider<LanguageResetHolder> languageResetHolderProvider,
+      Provider<BundleReader> bundleReaderProvider,
+      Provider<PreferenceHolder> preferenceHolderProvider,
+      Provider<NetworkPrefsCleaner> networkPrefsCleanerProvider,
+      Provider<PreferenceListHolder> preferenceListHolderProvider,
+      Provider<Throttle> throttleProvider) {
     return new NetworkOperatorFactory(
         homeActivityModule,
         languageHolderProvider,
@@ -84,18 +88,18 @@ public final class NetworkOperatorFactory implements sr {
    * two arguments fails to compile rather than silently miswiring.
    */
   @Override
-  public SettingsContract.Presenter a() {
-    return st.a(
+  public SettingsContract.Presenter get() {
+    return Preconditions.checkNotNull(
         (SettingsContract.Presenter) new SettingsPresenter(
             homeActivityModule.view,
-            languageHolderProvider.a(),
-            languageHolderLegacyProvider.a(),
-            languageResetHolderProvider.a(),
-            bundleReaderProvider.a(),
-            preferenceHolderProvider.a(),
-            networkPrefsCleanerProvider.a(),
-            preferenceListHolderProvider.a(),
-            throttleProvider.a()),
+            languageHolderProvider.get(),
+            languageHolderLegacyProvider.get(),
+            languageResetHolderProvider.get(),
+            bundleReaderProvider.get(),
+            preferenceHolderProvider.get(),
+            networkPrefsCleanerProvider.get(),
+            preferenceListHolderProvider.get(),
+            throttleProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NetworkOperatorNamesFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NetworkOperatorNamesFactory implements Factory {
   private final NetworkOperatorNamesModule module;
 
   private NetworkOperatorNamesFactory(NetworkOperatorNamesModule module) {
@@ -8,7 +11,7 @@ public final class NetworkOperatorNamesFactory implements sr {
     this.module = module;
   }
 
-  public static sr<NetworkOperatorNames> create(NetworkOperatorNamesModule module) {
+  public static Factory<NetworkOperatorNames> create(NetworkOperatorNamesModule module) {
     return new NetworkOperatorNamesFactory(module);
   }
 
@@ -16,8 +19,8 @@ public final class NetworkOperatorNamesFactory implements sr {
    * Each call returns a new NetworkOperatorNames on the module's resources.
    */
   @Override
-  public NetworkOperatorNames a() {
-    return st.a(
+  public NetworkOperatorNames get() {
+    return Preconditions.checkNotNull(
         new NetworkOperatorNames(module.resources),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,24 +1,27 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.brivilin.networkscan.network.services.NetworkService;
 
-public final class NetworkServiceMembersInjector implements sp {
-  private final aep<CellInfoContract.Presenter> networkManagerProvider;
+public final class NetworkServiceMembersInjector implements MembersInjector {
+  private final Provider<CellInfoContract.Presenter> networkManagerProvider;
 
-  private NetworkServiceMembersInjector(aep<CellInfoContract.Presenter> networkManagerProvider) {
+  private NetworkServiceMembersInjector(Provider<CellInfoContract.Presenter> networkManagerProvider) {
     assert networkManagerProvider != null;
     this.networkManagerProvider = networkManagerProvider;
   }
 
-  public static sp<NetworkService> create(aep<CellInfoContract.Presenter> networkManagerProvider) {
+  public static MembersInjector<NetworkService> create(Provider<CellInfoContract.Presenter> networkManagerProvider) {
     return new NetworkServiceMembersInjector(networkManagerProvider);
   }
 
   @Override
-  public void a(Object instance) {
+  public void injectMembers(Object instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ((NetworkService) instance).networkManager = networkManagerProvider.a();
+    ((NetworkService) instance).networkManager = networkManagerProvider.get();
   }
 }

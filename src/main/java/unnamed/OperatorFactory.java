@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class OperatorFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class OperatorFactory implements Factory {
   private final OperatorModule module;
 
-  private final aep<ScanResultsProvider> scanResultsProvider;
+  private final Provider<ScanResultsProvider> scanResultsProvider;
 
   private OperatorFactory(
-      OperatorModule module, aep<ScanResultsProvider> scanResultsProvider) {
+      OperatorModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
     this.scanResultsProvider = scanResultsProvider;
   }
 
-  public static sr<LanguageHolderLegacy> create(
-      OperatorModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  public static Factory<LanguageHolderLegacy> create(
+      OperatorModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     return new OperatorFactory(module, scanResultsProvider);
   }
 
@@ -23,9 +27,9 @@ public final class OperatorFactory implements sr {
    * that call.
    */
   @Override
-  public LanguageHolderLegacy a() {
-    return st.a(
-        new LanguageHolderLegacy(scanResultsProvider.a()),
+  public LanguageHolderLegacy get() {
+    return Preconditions.checkNotNull(
+        new LanguageHolderLegacy(scanResultsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

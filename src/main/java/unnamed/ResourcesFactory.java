@@ -2,20 +2,24 @@ package unnamed;
 
 import android.content.res.Resources;
 
-public final class ResourcesFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ResourcesFactory implements Factory {
   private final ResourcesModule module;
 
-  private final aep<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private ResourcesFactory(ResourcesModule module, aep<Resources> resourcesProvider) {
+  private ResourcesFactory(ResourcesModule module, Provider<Resources> resourcesProvider) {
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static sr<NetworkOperatorNames> create(
-      ResourcesModule module, aep<Resources> resourcesProvider) {
+  public static Factory<NetworkOperatorNames> create(
+      ResourcesModule module, Provider<Resources> resourcesProvider) {
     return new ResourcesFactory(module, resourcesProvider);
   }
 
@@ -24,9 +28,9 @@ public final class ResourcesFactory implements sr {
    * that call.
    */
   @Override
-  public NetworkOperatorNames a() {
-    return st.a(
-        new NetworkOperatorNames(resourcesProvider.a()),
+  public NetworkOperatorNames get() {
+    return Preconditions.checkNotNull(
+        new NetworkOperatorNames(resourcesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

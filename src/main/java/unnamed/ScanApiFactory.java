@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class ScanApiFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScanApiFactory implements Factory {
   private final AppModule module;
 
-  private final aep<NetworkModule> networkModuleProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private ScanApiFactory(AppModule module, aep<NetworkModule> networkModuleProvider) {
+  private ScanApiFactory(AppModule module, Provider<NetworkModule> networkModuleProvider) {
     assert module != null;
     this.module = module;
     assert networkModuleProvider != null;
     this.networkModuleProvider = networkModuleProvider;
   }
 
-  public static sr<ScanApi> create(AppModule module, aep<NetworkModule> networkModuleProvider) {
+  public static Factory<ScanApi> create(AppModule module, Provider<NetworkModule> networkModuleProvider) {
     return new ScanApiFactory(module, networkModuleProvider);
   }
 
@@ -20,9 +24,9 @@ public final class ScanApiFactory implements sr {
    * Each call returns a new ScanApi on the NetworkModule obtained at that call.
    */
   @Override
-  public ScanApi a() {
-    return st.a(
-        AppModule.createScanner(networkModuleProvider.a()),
+  public ScanApi get() {
+    return Preconditions.checkNotNull(
+        AppModule.createScanner(networkModuleProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

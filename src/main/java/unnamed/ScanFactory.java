@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ScanFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScanFactory implements Factory {
   private final ScanModule scanModule;
 
-  private final aep<ScanResultsProvider> scanResultsProvider;
+  private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private final aep<NetworkOperatorNames> networkOperatorNamesProvider;
+  private final Provider<NetworkOperatorNames> networkOperatorNamesProvider;
 
   private ScanFactory(
       ScanModule scanModule,
-      aep<ScanResultsProvider> scanResultsProvider,
-      aep<NetworkOperatorNames> networkOperatorNamesProvider) {
+      Provider<ScanResultsProvider> scanResultsProvider,
+      Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
     assert scanModule != null;
     this.scanModule = scanModule;
     assert scanResultsProvider != null;
@@ -19,10 +23,10 @@ public final class ScanFactory implements sr {
     this.networkOperatorNamesProvider = networkOperatorNamesProvider;
   }
 
-  public static sr<PreferenceListHolder> create(
+  public static Factory<PreferenceListHolder> create(
       ScanModule scanModule,
-      aep<ScanResultsProvider> scanResultsProvider,
-      aep<NetworkOperatorNames> networkOperatorNamesProvider) {
+      Provider<ScanResultsProvider> scanResultsProvider,
+      Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
     return new ScanFactory(scanModule, scanResultsProvider, networkOperatorNamesProvider);
   }
 
@@ -31,9 +35,9 @@ public final class ScanFactory implements sr {
    * matches the field order.
    */
   @Override
-  public PreferenceListHolder a() {
-    return st.a(
-        new PreferenceListHolder(scanResultsProvider.a(), networkOperatorNamesProvider.a()),
+  public PreferenceListHolder get() {
+    return Preconditions.checkNotNull(
+        new PreferenceListHolder(scanResultsProvider.get(), networkOperatorNamesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class ScanModuleFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScanModuleFactory implements Factory {
   private final ScanInfoModule module;
 
-  private final aep<ScanResultsProvider> scanResultsProvider;
+  private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private ScanModuleFactory(ScanInfoModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  private ScanModuleFactory(ScanInfoModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
     this.scanResultsProvider = scanResultsProvider;
   }
 
-  public static sr<PreferenceHolder> create(
-      ScanInfoModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  public static Factory<PreferenceHolder> create(
+      ScanInfoModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     return new ScanModuleFactory(module, scanResultsProvider);
   }
 
@@ -22,9 +26,9 @@ public final class ScanModuleFactory implements sr {
    * call.
    */
   @Override
-  public PreferenceHolder a() {
-    return st.a(
-        new PreferenceHolder(scanResultsProvider.a()),
+  public PreferenceHolder get() {
+    return Preconditions.checkNotNull(
+        new PreferenceHolder(scanResultsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class ScanResultsFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScanResultsFactory implements Factory {
   private final HomeModule homeModule;
 
-  private final aep<ScanResultsProvider> scanResultsProvider;
+  private final Provider<ScanResultsProvider> scanResultsProvider;
 
   private ScanResultsFactory(
-      HomeModule homeModule, aep<ScanResultsProvider> scanResultsProvider) {
+      HomeModule homeModule, Provider<ScanResultsProvider> scanResultsProvider) {
     assert homeModule != null;
     this.homeModule = homeModule;
     assert scanResultsProvider != null;
     this.scanResultsProvider = scanResultsProvider;
   }
 
-  public static sr<LanguageHolder> create(
-      HomeModule homeModule, aep<ScanResultsProvider> scanResultsProvider) {
+  public static Factory<LanguageHolder> create(
+      HomeModule homeModule, Provider<ScanResultsProvider> scanResultsProvider) {
     return new ScanResultsFactory(homeModule, scanResultsProvider);
   }
 
@@ -23,9 +27,9 @@ public final class ScanResultsFactory implements sr {
    * call.
    */
   @Override
-  public LanguageHolder a() {
-    return st.a(
-        new LanguageHolder(scanResultsProvider.a()),
+  public LanguageHolder get() {
+    return Preconditions.checkNotNull(
+        new LanguageHolder(scanResultsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ScanResultsProviderFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ScanResultsProviderFactory implements Factory {
   private final PreferencesModule module;
 
-  private final aep<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final aep<ScanApi> scanApiProvider;
+  private final Provider<ScanApi> scanApiProvider;
 
-  private ScanResultsProviderFactory(PreferencesModule module, aep<PreferencesStore> preferencesProvider, aep<ScanApi> scanApiProvider) {
+  private ScanResultsProviderFactory(PreferencesModule module, Provider<PreferencesStore> preferencesProvider, Provider<ScanApi> scanApiProvider) {
     assert module != null;
     this.module = module;
     assert preferencesProvider != null;
@@ -16,7 +20,7 @@ public final class ScanResultsProviderFactory implements sr {
     this.scanApiProvider = scanApiProvider;
   }
 
-  public static sr<ScanResultsProvider> create(PreferencesModule module, aep<PreferencesStore> preferencesProvider, aep<ScanApi> scanApiProvider) {
+  public static Factory<ScanResultsProvider> create(PreferencesModule module, Provider<PreferencesStore> preferencesProvider, Provider<ScanApi> scanApiProvider) {
     return new ScanResultsProviderFactory(module, preferencesProvider, scanApiProvider);
   }
 
@@ -24,9 +28,9 @@ public final class ScanResultsProviderFactory implements sr {
    * Each call returns a new ScanResultsProvider built from the store and the ScanApi obtained at that call.
    */
   @Override
-  public ScanResultsProvider a() {
-    return st.a(
-        new ScanResultsProvider(preferencesProvider.a(), scanApiProvider.a()),
+  public ScanResultsProvider get() {
+    return Preconditions.checkNotNull(
+        new ScanResultsProvider(preferencesProvider.get(), scanApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

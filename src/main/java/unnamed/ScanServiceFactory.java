@@ -1,19 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Creates NetworkService's CellSignalPresenter.
  */
-public final class ScanServiceFactory implements sr {
+public final class ScanServiceFactory implements Factory {
   private final NetworkModuleWrapper networkModuleWrapper;
 
-  private final aep<CellStatusHolder> cellStatusHolderProvider;
+  private final Provider<CellStatusHolder> cellStatusHolderProvider;
 
-  private final aep<NetworkOperatorNames> networkOperatorNamesProvider;
+  private final Provider<NetworkOperatorNames> networkOperatorNamesProvider;
 
   private ScanServiceFactory(
       NetworkModuleWrapper networkModuleWrapper,
-      aep<CellStatusHolder> cellStatusHolderProvider,
-      aep<NetworkOperatorNames> networkOperatorNamesProvider) {
+      Provider<CellStatusHolder> cellStatusHolderProvider,
+      Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
     assert networkModuleWrapper != null;
     this.networkModuleWrapper = networkModuleWrapper;
     assert cellStatusHolderProvider != null;
@@ -22,26 +26,26 @@ public final class ScanServiceFactory implements sr {
     this.networkOperatorNamesProvider = networkOperatorNamesProvider;
   }
 
-  public static sr<CellInfoContract.Presenter> create(
+  public static Factory<CellInfoContract.Presenter> create(
       NetworkModuleWrapper networkModuleWrapper,
-      aep<CellStatusHolder> cellStatusHolderProvider,
-      aep<NetworkOperatorNames> networkOperatorNamesProvider) {
+      Provider<CellStatusHolder> cellStatusHolderProvider,
+      Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
     return new ScanServiceFactory(
         networkModuleWrapper, cellStatusHolderProvider, networkOperatorNamesProvider);
   }
 
   @Override
-  public CellInfoContract.Presenter a() {
+  public CellInfoContract.Presenter get() {
     // Each call builds a new CellSignalPresenter. The view and the two managers are the wrapper's
     // fixed instances, while the cell status holder and operator names are fetched from their
     // providers at that call.
-    return st.a(
+    return Preconditions.checkNotNull(
         (CellInfoContract.Presenter) new CellSignalPresenter(
             networkModuleWrapper.view,
-            cellStatusHolderProvider.a(),
+            cellStatusHolderProvider.get(),
             networkModuleWrapper.telephonyManager,
             networkModuleWrapper.connectivityManager,
-            networkOperatorNamesProvider.a()),
+            networkOperatorNamesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

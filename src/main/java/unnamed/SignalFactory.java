@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class SignalFactory implements sr {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SignalFactory implements Factory {
   private final SignalModule module;
 
-  private final aep<ScanResultsProvider> scanResultsProvider;
+  private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private SignalFactory(SignalModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  private SignalFactory(SignalModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
     this.scanResultsProvider = scanResultsProvider;
   }
 
-  public static sr<LanguageResetHolder> create(
-      SignalModule module, aep<ScanResultsProvider> scanResultsProvider) {
+  public static Factory<LanguageResetHolder> create(
+      SignalModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     return new SignalFactory(module, scanResultsProvider);
   }
 
@@ -22,9 +26,9 @@ public final class SignalFactory implements sr {
    * that call.
    */
   @Override
-  public LanguageResetHolder a() {
-    return st.a(
-        new LanguageResetHolder(scanResultsProvider.a()),
+  public LanguageResetHolder get() {
+    return Preconditions.checkNotNull(
+        new LanguageResetHolder(scanResultsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

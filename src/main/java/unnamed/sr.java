@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Dependency-injection runtime: a factory, the provider that a module's binding gives.
- */
-public interface sr<T> extends aep<T> {
-}
