@@ -7,6 +7,6 @@ public interface ActivityContract {
     interface Presenter extends BasePresenterContract.Presenter {
     }
 
-    interface View2 extends BasePresenterContract.View {
+    interface View extends BasePresenterContract.View {
     }
 }

@@ -9,7 +9,7 @@ public interface CellInfoContract {
         void onSignalUpdate();
     }
 
-    interface View2 {
+    interface View {
         void showStrongSignal();
 
         void showWeakSignal();

@@ -33,9 +33,9 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
     private final TelephonyManager telephonyManager;
     private final ConnectivityManager connectivityManager;
     private final NetworkOperatorNames operatorNames;
-    private final CellInfoContract.View2 view;
+    private final CellInfoContract.View view;
 
-    public CellSignalPresenter(CellInfoContract.View2 view, CellStatusHolder holder, TelephonyManager telephonyManager, ConnectivityManager connectivityManager, NetworkOperatorNames operatorNames) {
+    public CellSignalPresenter(CellInfoContract.View view, CellStatusHolder holder, TelephonyManager telephonyManager, ConnectivityManager connectivityManager, NetworkOperatorNames operatorNames) {
         this.view = view;
         this.holder = holder;
         this.telephonyManager = telephonyManager;

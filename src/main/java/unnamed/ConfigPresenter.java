@@ -8,9 +8,9 @@ import android.os.Bundle;
  */
 public final class ConfigPresenter implements ActivityContract.Presenter {
     private final BundleReader bundleReader;
-    private final ActivityContract.View2 view;
+    private final ActivityContract.View view;
 
-    public ConfigPresenter(ActivityContract.View2 view, BundleReader bundleReader) {
+    public ConfigPresenter(ActivityContract.View view, BundleReader bundleReader) {
         this.view = view;
         this.bundleReader = bundleReader;
     }

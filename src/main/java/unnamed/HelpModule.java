@@ -7,9 +7,9 @@ public final class HelpModule {
     /**
      * First argument to ConfigPresenter.
      */
-    final ActivityContract.View2 component;
+    final ActivityContract.View component;
 
-    public HelpModule(ActivityContract.View2 component) {
+    public HelpModule(ActivityContract.View component) {
         this.component = component;
     }
 }

@@ -7,9 +7,9 @@ public final class HomeActivityModule {
     /**
      * First argument to SettingsPresenter.
      */
-    final SettingsContract.View2 view;
+    final SettingsContract.View view;
 
-    public HomeActivityModule(SettingsContract.View2 view) {
+    public HomeActivityModule(SettingsContract.View view) {
         this.view = view;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Contract for the map screen. Presenter events come from the view; View2 calls only change what
+ * Contract for the map screen. Presenter events come from the view; View calls only change what
  * is displayed.
  */
 public interface MapContract {
@@ -18,7 +18,7 @@ public interface MapContract {
         void onPause();
     }
 
-    public interface View2 extends BasePresenterContract.View {
+    public interface View extends BasePresenterContract.View {
         void clearResults();
 
         void showGoodResults();

@@ -11,12 +11,12 @@ public final class NetworkModuleWrapper {
      * Handed to every CellSignalPresenter built by ScanServiceFactory. Each presenter gets these
      * same instances, with the managers passed in third and fourth position.
      */
-    final CellInfoContract.View2 view;
+    final CellInfoContract.View view;
     final TelephonyManager telephonyManager;
     final ConnectivityManager connectivityManager;
 
     public NetworkModuleWrapper(
-            CellInfoContract.View2 view,
+            CellInfoContract.View view,
             TelephonyManager telephonyManager,
             ConnectivityManager connectivityManager) {
         this.view = view;

@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ScanPresenter implements MapContract.Presenter {
     public static final PresenterCompanion COMPANION;
     private Disposable disposable;
-    private final MapContract.View2 view;
+    private final MapContract.View view;
     private final CellStateHolder operatorSource;
     private final CellBucketer resultsProvider;
     private final BundleReader preferences;
     private final NetworkScanRepository repository;
 
-    public ScanPresenter(MapContract.View2 view2, CellStateHolder operatorSource, CellBucketer resultsProvider, BundleReader preferences, NetworkScanRepository repository) {
-        view = view2;
+    public ScanPresenter(MapContract.View view, CellStateHolder operatorSource, CellBucketer resultsProvider, BundleReader preferences, NetworkScanRepository repository) {
+        this.view = view;
         this.operatorSource = operatorSource;
         this.resultsProvider = resultsProvider;
         this.preferences = preferences;
@@ -217,7 +217,7 @@ public final class ScanPresenter implements MapContract.Presenter {
     /**
      * Static accessor used by the local handler classes in scan.
      */
-    public static final MapContract.View2 getView(ScanPresenter scanPresenter) {
+    public static final MapContract.View getView(ScanPresenter scanPresenter) {
         return scanPresenter.view;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * synchronously. Each show or hide call maps to one presenter event.
  */
 public interface SettingsContract {
-    public interface View2 extends BasePresenterContract.View {
+    public interface View extends BasePresenterContract.View {
         void setFirstNetwork(String name);
 
         void confirmRestoreNetwork();

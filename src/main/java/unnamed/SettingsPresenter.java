@@ -21,10 +21,10 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
     private final PreferenceListHolder listHolder;
     private final BundleReader configBundle;
     private final Throttle throttle;
-    private final SettingsContract.View2 view;
+    private final SettingsContract.View view;
     private boolean pendingRestart;
 
-    public SettingsPresenter(SettingsContract.View2 view, LanguageHolder clearOnSettings, LanguageHolderLegacy languageHolder, LanguageResetHolder languageResetHolder, BundleReader configBundle, PreferenceHolder networkHolder, NetworkPrefsCleaner networkCleaner, PreferenceListHolder listHolder, Throttle throttle) {
+    public SettingsPresenter(SettingsContract.View view, LanguageHolder clearOnSettings, LanguageHolderLegacy languageHolder, LanguageResetHolder languageResetHolder, BundleReader configBundle, PreferenceHolder networkHolder, NetworkPrefsCleaner networkCleaner, PreferenceListHolder listHolder, Throttle throttle) {
         this.view = view;
         this.clearOnSettings = clearOnSettings;
         this.languageHolder = languageHolder;
@@ -80,7 +80,7 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
      * Static accessors let the anonymous Runnable in onSettingsClicked read the view and set
      * pendingRestart.
      */
-    public static final SettingsContract.View2 getView(SettingsPresenter presenter) {
+    public static final SettingsContract.View getView(SettingsPresenter presenter) {
         return presenter.view;
     }
 

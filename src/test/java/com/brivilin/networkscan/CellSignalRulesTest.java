@@ -44,7 +44,7 @@ public class CellSignalRulesTest {
 
     @Before
     public void setUp() {
-        CellInfoContract.View2 view = new CellInfoContract.View2() {
+        CellInfoContract.View view = new CellInfoContract.View() {
             @Override
             public void showStrongSignal() {
                 shown.add("strong");

@@ -20,7 +20,7 @@ import unnamed.InitAction;
  * The help screen. Its content comes from ac_help, and its presenter is provided through
  * DaggerHelpComponent.
  */
-public final class HelpActivity extends BaseActivity<ActivityContract.Presenter> implements ActivityContract.View2 {
+public final class HelpActivity extends BaseActivity<ActivityContract.Presenter> implements ActivityContract.View {
     private HashMap viewCache;
     private final int layoutResId;
 
@@ -31,7 +31,7 @@ public final class HelpActivity extends BaseActivity<ActivityContract.Presenter>
         DaggerHelpComponent.builder()
                 .appComponent(component)
                 .helpModule(
-                        new HelpModule((ActivityContract.View2) this))
+                        new HelpModule((ActivityContract.View) this))
                 .build()
                 .inject(this);
     }

@@ -57,7 +57,7 @@ import kotlin.Unit;
  * <li>Restaurar configuración de las redes del dispositivo
  * </ul>
  */
-public final class HomeActivity extends BaseActivity<SettingsContract.Presenter> implements SettingsContract.View2 {
+public final class HomeActivity extends BaseActivity<SettingsContract.Presenter> implements SettingsContract.View {
 
     static final KProperty[] delegatedProperties;
 
@@ -92,7 +92,7 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
 
                 .appComponent(component)
                 .homeActivityModule(
-                        new HomeActivityModule((SettingsContract.View2) this))
+                        new HomeActivityModule((SettingsContract.View) this))
                 .build()
                 .inject(this);
     }

@@ -23,7 +23,7 @@ import android.support.v4.content.ContextCompat
  * Started-only service that runs one scan per start command and reports the outcome as a
  * notification.
  */
-class NetworkService : Service(), CellInfoContract.View2 {
+class NetworkService : Service(), CellInfoContract.View {
 
     companion object {
         /**

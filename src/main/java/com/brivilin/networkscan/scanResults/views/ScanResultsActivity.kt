@@ -29,7 +29,7 @@ import unnamed.ShareIntentBuilder
 import unnamed.Toasts
 import unnamed.setDisplayedChildId
 
-class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.View2, LocationListener {
+class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.View, LocationListener {
 
     private var progressDialog: ProgressDialog? = null
 
