@@ -34,7 +34,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.preferencesStoreProvider = DoubleCheck.provider(AppPreferencesFactory.create(builder.appModule));
+        this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(builder.appModule));
         this.networkModuleProvider = DoubleCheck.provider(NetworkModuleFactory.create(builder.appModule));
         this.scanApiProvider = DoubleCheck.provider(ScanApiFactory.create(builder.appModule, networkModuleProvider));
         this.scanResultsProvider = DoubleCheck.provider(ScanResultsProviderFactory.create(

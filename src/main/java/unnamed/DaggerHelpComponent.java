@@ -46,7 +46,7 @@ public final class DaggerHelpComponent implements HelpComponent {
         // last because it needs this provider.
         this.presenterProvider =
       DoubleCheck.provider(
-          HelpViewModelFactory.create(builder.helpModule, bundleReaderProvider));
+          ConfigPresenterFactory.create(builder.helpModule, bundleReaderProvider));
         this.helpActivityMembersInjector =
       HelpActivityMembersInjector.create(presenterProvider);
     }

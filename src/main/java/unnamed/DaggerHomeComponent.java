@@ -54,15 +54,15 @@ public final class DaggerHomeComponent implements HomeComponent {
         // use. scanResultsProvider comes first because five holders read it.
         this.languageHolderProvider =
       DoubleCheck.provider(
-          ScanResultsFactory.create(
+          LanguageHolderFactory.create(
               builder.homeModule, scanResultsProvider));
         this.languageHolderLegacyProvider =
       DoubleCheck.provider(
-          OperatorFactory.create(
+          LanguageHolderLegacyFactory.create(
               builder.operatorModule, scanResultsProvider));
         this.languageResetHolderProvider =
       DoubleCheck.provider(
-          SignalFactory.create(
+          LanguageResetHolderFactory.create(
               builder.signalModule, scanResultsProvider));
         this.bundleReaderProvider =
       new Factory() {
@@ -77,11 +77,11 @@ public final class DaggerHomeComponent implements HomeComponent {
       };
         this.preferenceHolderProvider =
       DoubleCheck.provider(
-          ScanModuleFactory.create(
+          PreferenceHolderFactory.create(
               builder.scanInfoModule, scanResultsProvider));
         this.networkPrefsCleanerProvider =
       DoubleCheck.provider(
-          ClassificationFactory.create(
+          NetworkPrefsCleanerFactory.create(
               builder.classificationModule, scanResultsProvider));
         // Must be assigned before preferenceListHolderProvider, whose factory reads it.
         this.networkOperatorNamesProvider =
@@ -97,7 +97,7 @@ public final class DaggerHomeComponent implements HomeComponent {
       };
         this.preferenceListHolderProvider =
       DoubleCheck.provider(
-          ScanFactory.create(
+          PreferenceListHolderFactory.create(
               builder.scanModule, scanResultsProvider, networkOperatorNamesProvider));
         this.throttleProvider =
       new Factory() {
@@ -114,7 +114,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         // reads it comes last.
         this.settingsPresenterProvider =
       DoubleCheck.provider(
-          NetworkOperatorFactory.create(
+          SettingsPresenterFactory.create(
               builder.homeActivityModule,
               languageHolderProvider,
               languageHolderLegacyProvider,

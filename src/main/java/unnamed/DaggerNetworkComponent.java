@@ -12,7 +12,7 @@ import com.brivilin.networkscan.network.services.NetworkService;
  * names.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-    private Provider<PreferencesStore> appPreferencesProvider;
+    private Provider<PreferencesStore> preferencesStoreProvider;
     private Provider<NetworkModule> networkModuleProvider;
     private Provider<ScanApi> scanApiProvider;
     private Provider<ScanResultsProvider> scanResultsProvider;
@@ -33,11 +33,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // Providers are passed by their current field value, so dependencies are assigned first.
-        // appPreferences and networkModule need nothing. scanApi needs networkModule, and
-        // scanResults needs both appPreferences and scanApi.
-        this.appPreferencesProvider =
+        // preferencesStore and networkModule need nothing. scanApi needs networkModule, and
+        // scanResults needs both preferencesStore and scanApi.
+        this.preferencesStoreProvider =
       DoubleCheck.provider(
-          AppPreferencesFactory.create(
+          PreferencesStoreFactory.create(
               builder.serviceModule));
         this.networkModuleProvider =
       DoubleCheck.provider(
@@ -49,7 +49,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
         this.scanResultsProvider =
       DoubleCheck.provider(
           ScanResultsProviderFactory.create(
-              builder.preferencesModule, appPreferencesProvider, scanApiProvider));
+              builder.preferencesModule, preferencesStoreProvider, scanApiProvider));
         // Needs scanResultsProvider, so it must follow it.
         this.cellStatusHolderProvider =
       DoubleCheck.provider(
@@ -62,7 +62,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
         // Needs the cell status and operator names providers, so it must follow both.
         this.cellInfoPresenterProvider =
       DoubleCheck.provider(
-          ScanServiceFactory.create(
+          CellSignalPresenterFactory.create(
               builder.networkModuleWrapper,
               cellStatusHolderProvider,
               networkOperatorNamesProvider));

@@ -14,7 +14,7 @@ import com.brivilin.networkscan.scanResults.views.ScanResultsActivity;
 public final class DaggerScanResultsComponent {
     private Provider<ScanResultsProvider> scanResultsProvider;
     private Provider<BundleReader> bundleReaderProvider;
-    private Provider<MapContract.Presenter> presenterProvider;
+    private Provider<ScanResultsContract.Presenter> presenterProvider;
 
     private DaggerScanResultsComponent(Builder builder) {
         assert builder != null;
@@ -47,7 +47,7 @@ public final class DaggerScanResultsComponent {
         };
         this.presenterProvider = DoubleCheck.provider(new Factory() {
             @Override
-            public MapContract.Presenter get() {
+            public ScanResultsContract.Presenter get() {
                 ScanResultsProvider provider = scanResultsProvider.get();
                 return new ScanPresenter(
                         scanResultsModule.view,

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
  */
 public final class NetworkModuleWrapper {
     /**
-     * Handed to every CellSignalPresenter built by ScanServiceFactory. Each presenter gets these
+     * Handed to every CellSignalPresenter built by CellSignalPresenterFactory. Each presenter gets these
      * same instances, with the managers passed in third and fourth position.
      */
     final CellInfoContract.View view;

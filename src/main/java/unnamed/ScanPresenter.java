@@ -24,16 +24,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Drives the scan screen: shows the buckets and sends every operator with the scan location.
  */
-public final class ScanPresenter implements MapContract.Presenter {
+public final class ScanPresenter implements ScanResultsContract.Presenter {
     public static final PresenterCompanion COMPANION;
     private Disposable disposable;
-    private final MapContract.View view;
+    private final ScanResultsContract.View view;
     private final CellStateHolder operatorSource;
     private final CellBucketer resultsProvider;
     private final BundleReader preferences;
     private final NetworkScanRepository repository;
 
-    public ScanPresenter(MapContract.View view, CellStateHolder operatorSource, CellBucketer resultsProvider, BundleReader preferences, NetworkScanRepository repository) {
+    public ScanPresenter(ScanResultsContract.View view, CellStateHolder operatorSource, CellBucketer resultsProvider, BundleReader preferences, NetworkScanRepository repository) {
         this.view = view;
         this.operatorSource = operatorSource;
         this.resultsProvider = resultsProvider;
@@ -45,9 +45,9 @@ public final class ScanPresenter implements MapContract.Presenter {
      * Only the user preference scope holds the cached list; apply writes asynchronously.
      */
     private final void clearCachedOperators() {
-        PreferencesStore appPreferences = operatorSource.provider.config;
-        if (Intrinsics.areEqual(appPreferences.mode, PreferencesStore.Mode.PREFS_USER)) {
-            SharedPreferences.Editor editor = appPreferences.getPreferences().edit();
+        PreferencesStore store = operatorSource.provider.config;
+        if (Intrinsics.areEqual(store.mode, PreferencesStore.Mode.PREFS_USER)) {
+            SharedPreferences.Editor editor = store.getPreferences().edit();
             editor.remove(PreferencesStore.Key.NETWORK_OPERATOR_LIST.name());
             editor.apply();
         }
@@ -217,7 +217,7 @@ public final class ScanPresenter implements MapContract.Presenter {
     /**
      * Static accessor used by the local handler classes in scan.
      */
-    public static final MapContract.View getView(ScanPresenter scanPresenter) {
+    public static final ScanResultsContract.View getView(ScanPresenter scanPresenter) {
         return scanPresenter.view;
     }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Holds the view that the scan results presenter is created for.
  */
 public final class ScanResultsModule {
-    final MapContract.View view;
+    final ScanResultsContract.View view;
 
-    public ScanResultsModule(MapContract.View view) {
+    public ScanResultsModule(ScanResultsContract.View view) {
         this.view = view;
     }
 }

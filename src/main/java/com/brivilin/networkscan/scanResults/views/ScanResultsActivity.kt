@@ -23,13 +23,13 @@ import unnamed.BaseActivity
 import unnamed.DaggerScanResultsComponent
 import unnamed.ErrorDialog
 import unnamed.Navigator
-import unnamed.MapContract
+import unnamed.ScanResultsContract
 import unnamed.ScanResultsModule
 import unnamed.ShareIntentBuilder
 import unnamed.Toasts
 import unnamed.setDisplayedChildId
 
-class ScanResultsActivity : BaseActivity<MapContract.Presenter>(), MapContract.View, LocationListener {
+class ScanResultsActivity : BaseActivity<ScanResultsContract.Presenter>(), ScanResultsContract.View, LocationListener {
 
     private var progressDialog: ProgressDialog? = null
 

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ScanFactory implements Factory {
+public final class PreferenceListHolderFactory implements Factory {
   private final ScanModule scanModule;
 
   private final Provider<ScanResultsProvider> scanResultsProvider;
 
   private final Provider<NetworkOperatorNames> networkOperatorNamesProvider;
 
-  private ScanFactory(
+  private PreferenceListHolderFactory(
       ScanModule scanModule,
       Provider<ScanResultsProvider> scanResultsProvider,
       Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
@@ -27,7 +27,7 @@ public final class ScanFactory implements Factory {
       ScanModule scanModule,
       Provider<ScanResultsProvider> scanResultsProvider,
       Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
-    return new ScanFactory(scanModule, scanResultsProvider, networkOperatorNamesProvider);
+    return new PreferenceListHolderFactory(scanModule, scanResultsProvider, networkOperatorNamesProvider);
   }
 
   /**

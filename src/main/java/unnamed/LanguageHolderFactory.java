@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ScanResultsFactory implements Factory {
+public final class LanguageHolderFactory implements Factory {
   private final HomeModule homeModule;
 
   private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private ScanResultsFactory(
+  private LanguageHolderFactory(
       HomeModule homeModule, Provider<ScanResultsProvider> scanResultsProvider) {
     assert homeModule != null;
     this.homeModule = homeModule;
@@ -19,7 +19,7 @@ public final class ScanResultsFactory implements Factory {
 
   public static Factory<LanguageHolder> create(
       HomeModule homeModule, Provider<ScanResultsProvider> scanResultsProvider) {
-    return new ScanResultsFactory(homeModule, scanResultsProvider);
+    return new LanguageHolderFactory(homeModule, scanResultsProvider);
   }
 
   /**

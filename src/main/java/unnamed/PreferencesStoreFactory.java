@@ -3,16 +3,16 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppPreferencesFactory implements Factory {
+public final class PreferencesStoreFactory implements Factory {
   private final AppModule module;
 
-  private AppPreferencesFactory(AppModule module) {
+  private PreferencesStoreFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
 
   public static Factory<PreferencesStore> create(AppModule module) {
-    return new AppPreferencesFactory(module);
+    return new PreferencesStoreFactory(module);
   }
 
   /**

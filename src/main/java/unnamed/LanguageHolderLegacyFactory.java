@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class OperatorFactory implements Factory {
+public final class LanguageHolderLegacyFactory implements Factory {
   private final OperatorModule module;
 
   private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private OperatorFactory(
+  private LanguageHolderLegacyFactory(
       OperatorModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
@@ -19,7 +19,7 @@ public final class OperatorFactory implements Factory {
 
   public static Factory<LanguageHolderLegacy> create(
       OperatorModule module, Provider<ScanResultsProvider> scanResultsProvider) {
-    return new OperatorFactory(module, scanResultsProvider);
+    return new LanguageHolderLegacyFactory(module, scanResultsProvider);
   }
 
   /**

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Creates NetworkService's CellSignalPresenter.
  */
-public final class ScanServiceFactory implements Factory {
+public final class CellSignalPresenterFactory implements Factory {
   private final NetworkModuleWrapper networkModuleWrapper;
 
   private final Provider<CellStatusHolder> cellStatusHolderProvider;
 
   private final Provider<NetworkOperatorNames> networkOperatorNamesProvider;
 
-  private ScanServiceFactory(
+  private CellSignalPresenterFactory(
       NetworkModuleWrapper networkModuleWrapper,
       Provider<CellStatusHolder> cellStatusHolderProvider,
       Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
@@ -30,7 +30,7 @@ public final class ScanServiceFactory implements Factory {
       NetworkModuleWrapper networkModuleWrapper,
       Provider<CellStatusHolder> cellStatusHolderProvider,
       Provider<NetworkOperatorNames> networkOperatorNamesProvider) {
-    return new ScanServiceFactory(
+    return new CellSignalPresenterFactory(
         networkModuleWrapper, cellStatusHolderProvider, networkOperatorNamesProvider);
   }
 

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ScanModuleFactory implements Factory {
+public final class PreferenceHolderFactory implements Factory {
   private final ScanInfoModule module;
 
   private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private ScanModuleFactory(ScanInfoModule module, Provider<ScanResultsProvider> scanResultsProvider) {
+  private PreferenceHolderFactory(ScanInfoModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
@@ -18,7 +18,7 @@ public final class ScanModuleFactory implements Factory {
 
   public static Factory<PreferenceHolder> create(
       ScanInfoModule module, Provider<ScanResultsProvider> scanResultsProvider) {
-    return new ScanModuleFactory(module, scanResultsProvider);
+    return new PreferenceHolderFactory(module, scanResultsProvider);
   }
 
   /**

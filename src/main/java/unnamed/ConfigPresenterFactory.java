@@ -7,12 +7,12 @@ import javax.inject.Provider;
 /**
  * Creates the help screen's presenter.
  */
-public final class HelpViewModelFactory implements Factory {
+public final class ConfigPresenterFactory implements Factory {
   private final HelpModule helpModule;
 
   private final Provider<BundleReader> bundleReaderProvider;
 
-  private HelpViewModelFactory(HelpModule helpModule, Provider<BundleReader> bundleReaderProvider) {
+  private ConfigPresenterFactory(HelpModule helpModule, Provider<BundleReader> bundleReaderProvider) {
     assert helpModule != null;
     this.helpModule = helpModule;
     assert bundleReaderProvider != null;
@@ -21,7 +21,7 @@ public final class HelpViewModelFactory implements Factory {
 
   public static Factory<ActivityContract.Presenter> create(
       HelpModule helpModule, Provider<BundleReader> bundleReaderProvider) {
-    return new HelpViewModelFactory(helpModule, bundleReaderProvider);
+    return new ConfigPresenterFactory(helpModule, bundleReaderProvider);
   }
 
   @Override

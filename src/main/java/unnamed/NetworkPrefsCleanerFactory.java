@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ClassificationFactory implements Factory {
+public final class NetworkPrefsCleanerFactory implements Factory {
   private final ClassificationModule module;
 
   private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private ClassificationFactory(ClassificationModule module, Provider<ScanResultsProvider> scanResultsProvider) {
+  private NetworkPrefsCleanerFactory(ClassificationModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
@@ -18,7 +18,7 @@ public final class ClassificationFactory implements Factory {
 
   public static Factory<NetworkPrefsCleaner> create(
       ClassificationModule module, Provider<ScanResultsProvider> scanResultsProvider) {
-    return new ClassificationFactory(module, scanResultsProvider);
+    return new NetworkPrefsCleanerFactory(module, scanResultsProvider);
   }
 
   /**

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Creates HomeActivity's SettingsPresenter from the module's view and eight providers.
  */
-public final class NetworkOperatorFactory implements Factory {
+public final class SettingsPresenterFactory implements Factory {
   private final HomeActivityModule homeActivityModule;
 
   private final Provider<LanguageHolder> languageHolderProvider;
@@ -30,7 +30,7 @@ public final class NetworkOperatorFactory implements Factory {
    * These asserts run only with assertions enabled. Without them, a null provider surfaces only
    * when get() calls it.
    */
-  private NetworkOperatorFactory(
+  private SettingsPresenterFactory(
       HomeActivityModule homeActivityModule,
       Provider<LanguageHolder> languageHolderProvider,
       Provider<LanguageHolderLegacy> languageHolderLegacyProvider,
@@ -70,7 +70,7 @@ public final class NetworkOperatorFactory implements Factory {
       Provider<NetworkPrefsCleaner> networkPrefsCleanerProvider,
       Provider<PreferenceListHolder> preferenceListHolderProvider,
       Provider<Throttle> throttleProvider) {
-    return new NetworkOperatorFactory(
+    return new SettingsPresenterFactory(
         homeActivityModule,
         languageHolderProvider,
         languageHolderLegacyProvider,

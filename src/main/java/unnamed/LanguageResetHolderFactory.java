@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SignalFactory implements Factory {
+public final class LanguageResetHolderFactory implements Factory {
   private final SignalModule module;
 
   private final Provider<ScanResultsProvider> scanResultsProvider;
 
-  private SignalFactory(SignalModule module, Provider<ScanResultsProvider> scanResultsProvider) {
+  private LanguageResetHolderFactory(SignalModule module, Provider<ScanResultsProvider> scanResultsProvider) {
     assert module != null;
     this.module = module;
     assert scanResultsProvider != null;
@@ -18,7 +18,7 @@ public final class SignalFactory implements Factory {
 
   public static Factory<LanguageResetHolder> create(
       SignalModule module, Provider<ScanResultsProvider> scanResultsProvider) {
-    return new SignalFactory(module, scanResultsProvider);
+    return new LanguageResetHolderFactory(module, scanResultsProvider);
   }
 
   /**

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Contract for the map screen. Presenter events come from the view; View calls only change what
- * is displayed.
+ * Contract for the scan results screen. Presenter events come from the view; View calls only
+ * change what is displayed.
  */
-public interface MapContract {
+public interface ScanResultsContract {
     public interface Presenter extends BasePresenterContract.Presenter {
         void retry();
 
