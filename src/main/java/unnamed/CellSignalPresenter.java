@@ -44,28 +44,28 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
     }
 
     /**
-     * Maps TelephonyManager network type codes to a generation label. 13 is the only 4G code.
+     * Maps TelephonyManager network type codes to a generation label. LTE is the only 4G code.
      * Unlisted codes, including 0, give an empty string.
      */
-    private static String mapToGenerationName(int i) {
-        switch (i) {
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
+    private static String mapToGenerationName(int networkType) {
+        switch (networkType) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 return NetworkOperator.SignalType.TYPE_2G.value;
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return NetworkOperator.SignalType.TYPE_3G.value;
-            case 13:
+            case TelephonyManager.NETWORK_TYPE_LTE:
                 return NetworkOperator.SignalType.TYPE_4G.value;
             default:
                 return "";
@@ -93,7 +93,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
     @SuppressLint("MissingPermission")
     private final boolean isMobileConnected() {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return Intrinsics.areEqual((Object) (activeNetworkInfo != null ? activeNetworkInfo.getState() : null), (Object) NetworkInfo.State.CONNECTED) && activeNetworkInfo.getType() == 0;
+        return Intrinsics.areEqual(activeNetworkInfo != null ? activeNetworkInfo.getState() : null, NetworkInfo.State.CONNECTED) && activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
     /**
@@ -140,7 +140,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                     } else {
                         // CellInfoWcdma exists only from API 18, so the type check is gated on the
                         // SDK version.
-                        if (Build.VERSION.SDK_INT >= 18 && (cellInfo instanceof CellInfoWcdma)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (cellInfo instanceof CellInfoWcdma)) {
                             StringBuilder sb = new StringBuilder();
                             CellIdentityWcdma cellIdentity = ((CellInfoWcdma) cellInfo).getCellIdentity();
                             sb.append(cellIdentity.getMcc());
@@ -196,7 +196,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                         sb.append(((NeighboringCellInfo) (Object) cellInfo).getNetworkType());
                         operatorName = this.operatorNames.getOperatorName(sb.toString());
                     } else {
-                        if (Build.VERSION.SDK_INT >= 18 && (cellInfo instanceof CellInfoWcdma)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (cellInfo instanceof CellInfoWcdma)) {
                             StringBuilder sb = new StringBuilder();
                             CellIdentityWcdma cellIdentity = ((CellInfoWcdma) cellInfo).getCellIdentity();
                             sb.append(cellIdentity.getMcc());
@@ -266,7 +266,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                     str = NetworkOperator.SignalType.TYPE_3G.value;
                 } else if ((Object) cellInfo instanceof NeighboringCellInfo) {
                     str = mapToGenerationName(((NeighboringCellInfo) (Object) cellInfo).getNetworkType());
-                } else if (Build.VERSION.SDK_INT < 18 || !(cellInfo instanceof CellInfoWcdma)) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 || !(cellInfo instanceof CellInfoWcdma)) {
                     str = "";
                 } else {
                     str = NetworkOperator.SignalType.TYPE_3G.value;
@@ -302,7 +302,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                 // generation.
                 dbm = rssiToDbm(((NeighboringCellInfo) (Object) cellInfo).getRssi());
             } else {
-                if (Build.VERSION.SDK_INT >= 18 && (cellInfo instanceof CellInfoWcdma)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (cellInfo instanceof CellInfoWcdma)) {
                     dbm = ((CellInfoWcdma) cellInfo).getCellSignalStrength().getDbm();
                 } else {
                     dbm = -9999;

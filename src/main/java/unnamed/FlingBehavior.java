@@ -59,27 +59,27 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
     }
 
     /**
-     * Positive n moves the view up: target is current offset minus n. Example: offset 0, n 30,
+     * Positive dy moves the view up: target is current offset minus dy. Example: offset 0, dy 30,
      * bounds [-100, 0] gives offset -30 and returns 30.
      */
-    protected final int scrollBy(final CoordinatorLayout coordinatorLayout, final V v, final int n, final int n2, final int n3) {
-        return this.setTopAndBottomOffsetClamped(coordinatorLayout, (V)v, this.getCurrentOffset() - n, n2, n3);
+    protected final int scrollBy(final CoordinatorLayout coordinatorLayout, final V v, final int dy, final int minOffset, final int maxOffset) {
+        return this.setTopAndBottomOffsetClamped(coordinatorLayout, v, this.getCurrentOffset() - dy, minOffset, maxOffset);
     }
 
-    public final int scrollTo(final CoordinatorLayout coordinatorLayout, final V v, final int n) {
-        return this.setTopAndBottomOffsetClamped(coordinatorLayout, (V)v, n, Integer.MIN_VALUE, Integer.MAX_VALUE);
+    public final int scrollTo(final CoordinatorLayout coordinatorLayout, final V v, final int newOffset) {
+        return this.setTopAndBottomOffsetClamped(coordinatorLayout, v, newOffset, Integer.MIN_VALUE, Integer.MAX_VALUE);
     }
 
     /**
-     * Moves only when the min bound is nonzero and the current offset already lies in [i, n2];
+     * Moves only when the min bound is nonzero and the current offset already lies in [minOffset, maxOffset];
      * otherwise returns 0. Returns old minus new offset, e.g. 0 clamped to -200 from -250 returns
      * 200.
      */
-    public int setTopAndBottomOffsetClamped(final CoordinatorLayout coordinatorLayout, final V v, final int n, final int i, final int n2) {
+    public int setTopAndBottomOffsetClamped(final CoordinatorLayout coordinatorLayout, final V v, final int newOffset, final int minOffset, final int maxOffset) {
         final int currentOffset = this.getTopAndBottomOffset();
-        int n3 = 0;
-        if (i != 0 && currentOffset >= i && currentOffset <= n2) {
-            var clamped = MathUtils.clamp(n, i, n2);
+        int consumed = 0;
+        if (minOffset != 0 && currentOffset >= minOffset && currentOffset <= maxOffset) {
+            var clamped = MathUtils.clamp(newOffset, minOffset, maxOffset);
             if (currentOffset != clamped) {
                 this.setTopAndBottomOffset(clamped);
                 clamped = currentOffset - clamped;
@@ -87,9 +87,9 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
             else {
                 clamped = 0;
             }
-            n3 = clamped;
+            consumed = clamped;
         }
-        return n3;
+        return consumed;
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
             switch (motionEvent.getActionMasked()) {
                 // A down outside the child or on an undraggable one returns false, so the rest of
                 // the gesture isn't delivered here.
-                case 0: {
+                case MotionEvent.ACTION_DOWN: {
                     final var x = (int) motionEvent.getX();
                     final var y = (int) motionEvent.getY();
                     if (coordinatorLayout.isPointInChildBounds(v, x, y) && this.canDragView()) {
@@ -115,7 +115,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
                     }
                     return false;
                 }
-                case 1: {
+                case MotionEvent.ACTION_UP: {
                     if (this.velocityTracker != null) {
                         // The up event is added before velocity is computed; units are pixels per
                         // second.
@@ -143,7 +143,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
                     }
                     break;
                 }
-                case 2: {
+                case MotionEvent.ACTION_MOVE: {
                     final int index = motionEvent.findPointerIndex(this.activePointerId);
                     if (index == -1) {
                         return false;
@@ -170,7 +170,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
                     break skipReset;
                 }
                 // Cancel resets like up but never flings.
-                case 3: {
+                case MotionEvent.ACTION_CANCEL: {
                     break;
                 }
                 // Other actions skip the reset and are only recorded for velocity.
@@ -195,17 +195,16 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
 
     @Override
     public final boolean onInterceptTouchEvent(final CoordinatorLayout coordinatorLayout, final V v, final MotionEvent motionEvent) {
-        boolean a = true;
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
         }
         // Unmasked move while dragging: intercept at once without re-checking the slop.
-        if (motionEvent.getAction() == 2 && this.isBeingDragged) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE && this.isBeingDragged) {
             return true;
         }
         switch (motionEvent.getActionMasked()) {
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 this.isBeingDragged = false;
                 this.activePointerId = -1;
                 if (this.velocityTracker != null) {
@@ -216,7 +215,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
                 break;
             }
             // A down only starts tracking; interception waits for movement past the slop.
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.isBeingDragged = false;
                 final var x = (int) motionEvent.getX();
                 final var y = (int) motionEvent.getY();
@@ -228,7 +227,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
                 }
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 final int activePointerId = this.activePointerId;
                 if (activePointerId != -1) {
                     final var pointerIndex = motionEvent.findPointerIndex(activePointerId);
@@ -252,8 +251,7 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
             this.velocityTracker.addMovement(motionEvent);
         }
         // True takes the rest of the gesture away from the child views.
-        a = this.isBeingDragged;
-        return a;
+        return this.isBeingDragged;
     }
 
     public FlingBehavior(final Context context, final AttributeSet set) {
@@ -276,8 +274,8 @@ public abstract class FlingBehavior<V extends View> extends ViewOffsetBehavior<V
             if (view != null && scroller != null){
                 if (scroller.computeScrollOffset()) {
                     // scrollTo passes no bounds; the fling's own range keeps the offset in limits.
-                    scrollTo((CoordinatorLayout)layout, (V)view, scroller.getCurrY());
-                    ViewCompat.postOnAnimation((View)view, this);
+                    scrollTo(layout, view, scroller.getCurrY());
+                    ViewCompat.postOnAnimation(view, this);
                 } else {
                     FlingBehavior.this.onFlingFinished(layout, view);
                 }

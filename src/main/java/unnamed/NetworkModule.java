@@ -50,8 +50,8 @@ public final class NetworkModule {
         public final Object invoke() {
             // Gson converts request and response bodies; the Rx adapter subscribes every call on
             // the io scheduler, off the caller's thread.
-            return (ApiService) new Retrofit.Builder().baseUrl(getBaseUrl(NetworkModule.this)).client(getClient2(NetworkModule.this))
-                    .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson2(NetworkModule.this)))
+            return (ApiService) new Retrofit.Builder().baseUrl(getBaseUrl(NetworkModule.this)).client(getClient(NetworkModule.this))
+                    .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson(NetworkModule.this)))
                     .addCallAdapterFactory((CallAdapter.Factory) RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .build().create(ApiService.class);
         }
@@ -65,11 +65,11 @@ public final class NetworkModule {
         return networkModule.baseUrl;
     }
 
-    public static final OkHttpClient getClient2(NetworkModule networkModule) {
+    public static final OkHttpClient getClient(NetworkModule networkModule) {
         return (OkHttpClient)networkModule.clientLazy.getValue();
     }
 
-    public static final Gson getGson2(NetworkModule networkModule) {
+    public static final Gson getGson(NetworkModule networkModule) {
         return (Gson)networkModule.gsonLazy.getValue();
     }
 

@@ -25,7 +25,7 @@ public final class NetworkOperatorNames {
         return networkOperatorNames.resources;
     }
 
-    private final Map<String, String> getNetworkOperatorMap2() {
+    private final Map<String, String> getNetworkOperatorMap() {
         return (Map) networkOperatorMapLazy.getValue();
     }
 
@@ -33,9 +33,9 @@ public final class NetworkOperatorNames {
      * Returns null when the code is unknown or the map failed to parse.
      */
     public final String getOperatorName(String s) {
-        final Map<String, String> networkOperatorMap2;
-        if ((networkOperatorMap2 = getNetworkOperatorMap2()) != null) {
-            s = networkOperatorMap2.get(s);
+        final Map<String, String> networkOperatorMap;
+        if ((networkOperatorMap = getNetworkOperatorMap()) != null) {
+            s = networkOperatorMap.get(s);
         } else {
             s = null;
         }
@@ -47,14 +47,14 @@ public final class NetworkOperatorNames {
      * dropped.
      */
     public final ArrayList<String> getOperatorNames(final ArrayList<Integer> list) {
-        final ArrayList<String> list2 = new ArrayList<>();
+        final ArrayList<String> names = new ArrayList<>();
         for (Object o : list) {
-            final Collection<String> collection = list2;
+            final Collection<String> collection = names;
             final int intValue = ((Number) o).intValue();
-            final Map<String, String> networkOperatorMap2 = this.getNetworkOperatorMap2();
-            collection.add(networkOperatorMap2 != null ? networkOperatorMap2.get(String.valueOf(intValue)) : null);
+            final Map<String, String> networkOperatorMap = this.getNetworkOperatorMap();
+            collection.add(networkOperatorMap != null ? networkOperatorMap.get(String.valueOf(intValue)) : null);
         }
-        return list2;
+        return names;
     }
 
     public NetworkOperatorNames(final Resources resources) {

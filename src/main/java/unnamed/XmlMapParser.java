@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import org.xmlpull.v1.XmlPullParser;
 
 public final class XmlMapParser {
     /**
@@ -22,9 +23,8 @@ public final class XmlMapParser {
             String value = null;
             String key = null;
             Map parsedMap = null;
-            // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG, 4 = TEXT
-            for (; eventType != 1; eventType = xml.next()) {
-                if (eventType == 2) {
+            for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (Intrinsics.areEqual((Object) xml.getName(), (Object) "map")) {
                         parsedMap = xml.getAttributeBooleanValue(null, "linked", false) ? (Map) new LinkedHashMap()
                                 : (Map) new HashMap();
@@ -37,7 +37,7 @@ public final class XmlMapParser {
                             return map;
                         }
                     }
-                } else if (eventType == 3) {
+                } else if (eventType == XmlPullParser.END_TAG) {
                     if (Intrinsics.areEqual((Object) xml.getName(), (Object) "entry")) {
                         // An entry ending before any map tag, or without text, throws; the catch
                         // below then returns null.
@@ -55,7 +55,7 @@ public final class XmlMapParser {
                         value = null;
                         key = null;
                     }
-                } else if (eventType == 4 && key != null) {
+                } else if (eventType == XmlPullParser.TEXT && key != null) {
                     value = xml.getText();
                 }
             }

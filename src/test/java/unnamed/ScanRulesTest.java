@@ -58,7 +58,7 @@ public class ScanRulesTest {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse());
             Request request = new Request.Builder().url(server.url("/api/")).build();
-            NetworkModule.getClient2(new NetworkModule()).newCall(request).execute().close();
+            NetworkModule.getClient(new NetworkModule()).newCall(request).execute().close();
             assertEquals("application/json-rpc", server.takeRequest(5, TimeUnit.SECONDS).getHeader("Content-Type"));
         }
     }

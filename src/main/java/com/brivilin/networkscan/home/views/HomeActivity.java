@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -187,8 +188,7 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
             case 100:
                 boolean noResults = grantResults.length == 0;
                 // An empty grantResults array, as when the request is cancelled, counts as denied.
-                // 0 is PERMISSION_GRANTED.
-                if (!noResults && grantResults[0] == 0) {
+                if (!noResults && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.presenter().onLocationPermissionGranted();
                     return;
                 }
@@ -279,10 +279,9 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
 
     @Override
     public final void openOperatorSettings() {
-        // A duration of 1 is Toast.LENGTH_LONG, so the advice stays visible while settings open.
-        Toast.makeText(this, R.string.starting_advice, 1).show();
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        Intent operatorIntent = (new Intent()).setComponent(new ComponentName("com.android.phone", "com.android.phone.MobileNetworkSettings")).addFlags(268468224);
+        // A long toast keeps the advice visible while settings open.
+        Toast.makeText(this, R.string.starting_advice, Toast.LENGTH_LONG).show();
+        Intent operatorIntent = (new Intent()).setComponent(new ComponentName("com.android.phone", "com.android.phone.MobileNetworkSettings")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // If the explicit component cannot be started, the generic operator settings action is
         // tried instead.
         if (!Navigator.tryStart(this, operatorIntent)) {
@@ -294,8 +293,8 @@ public final class HomeActivity extends BaseActivity<SettingsContract.Presenter>
 
     @Override
     public final boolean hasLocationPermission() {
-        // 0 is PERMISSION_GRANTED. Any other result, including denied, returns false.
-        return ContextCompat.checkSelfPermission(this, Permission.ACCESS_FINE_LOCATION.value) == 0;
+        // Any other result, including denied, returns false.
+        return ContextCompat.checkSelfPermission(this, Permission.ACCESS_FINE_LOCATION.value) == PackageManager.PERMISSION_GRANTED;
     }
 
 
