@@ -79,11 +79,11 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
      */
     private final int rssiToDbm(int rssi) {
         String currentNetworkType = currentNetworkType();
-        if (!Intrinsics.areEqual((Object) currentNetworkType, (Object) NetworkOperator.SignalType.TYPE_2G.value)) {
-            if (Intrinsics.areEqual((Object) currentNetworkType, (Object) NetworkOperator.SignalType.TYPE_3G.value)) {
+        if (!Intrinsics.areEqual(currentNetworkType, NetworkOperator.SignalType.TYPE_2G.value)) {
+            if (Intrinsics.areEqual(currentNetworkType, NetworkOperator.SignalType.TYPE_3G.value)) {
                 return rssi - 116;
             }
-            if (Intrinsics.areEqual((Object) currentNetworkType, (Object) NetworkOperator.SignalType.TYPE_4G.value)) {
+            if (Intrinsics.areEqual(currentNetworkType, NetworkOperator.SignalType.TYPE_4G.value)) {
                 return rssi - 141;
             }
         }
@@ -347,7 +347,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                         break;
                     }
                     NetworkOperator next = it.next();
-                    if (Intrinsics.areEqual((Object) cellStatus.name, (Object) next.name) && Intrinsics.areEqual((Object) cellStatus.signalType, (Object) next.signalType)) {
+                    if (Intrinsics.areEqual(cellStatus.name, next.name) && Intrinsics.areEqual(cellStatus.signalType, next.signalType)) {
                         if (cellStatus.signalStrength > next.signalStrength) {
                             store.saveOperator(cellStatus, next, networkOperatorList);
                         }

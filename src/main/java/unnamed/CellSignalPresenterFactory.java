@@ -40,7 +40,7 @@ public final class CellSignalPresenterFactory implements Factory {
     // fixed instances, while the cell status holder and operator names are fetched from their
     // providers at that call.
     return Preconditions.checkNotNull(
-        (CellInfoContract.Presenter) new CellSignalPresenter(
+        new CellSignalPresenter(
             networkModuleWrapper.view,
             cellStatusHolderProvider.get(),
             networkModuleWrapper.telephonyManager,

@@ -29,7 +29,7 @@ public final class ConfigPresenterFactory implements Factory {
     // Each call builds a new ConfigPresenter, with a BundleReader fetched from the provider at
     // that moment.
     return Preconditions.checkNotNull(
-        (ActivityContract.Presenter) new ConfigPresenter(helpModule.component, bundleReaderProvider.get()),
+        new ConfigPresenter(helpModule.component, bundleReaderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -90,7 +90,7 @@ public final class SettingsPresenterFactory implements Factory {
   @Override
   public SettingsContract.Presenter get() {
     return Preconditions.checkNotNull(
-        (SettingsContract.Presenter) new SettingsPresenter(
+        new SettingsPresenter(
             homeActivityModule.view,
             languageHolderProvider.get(),
             languageHolderLegacyProvider.get(),

@@ -25,10 +25,10 @@ public final class XmlMapParser {
             Map parsedMap = null;
             for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
                 if (eventType == XmlPullParser.START_TAG) {
-                    if (Intrinsics.areEqual((Object) xml.getName(), (Object) "map")) {
-                        parsedMap = xml.getAttributeBooleanValue(null, "linked", false) ? (Map) new LinkedHashMap()
-                                : (Map) new HashMap();
-                    } else if (Intrinsics.areEqual((Object) xml.getName(), (Object) "entry")) {
+                    if (Intrinsics.areEqual(xml.getName(), "map")) {
+                        parsedMap = xml.getAttributeBooleanValue(null, "linked", false) ? new LinkedHashMap()
+                                : new HashMap();
+                    } else if (Intrinsics.areEqual(xml.getName(), "entry")) {
                         key = xml.getAttributeValue(null, "key");
                         // An entry without a key stops parsing and returns null, dropping the
                         // entries already read.
@@ -38,7 +38,7 @@ public final class XmlMapParser {
                         }
                     }
                 } else if (eventType == XmlPullParser.END_TAG) {
-                    if (Intrinsics.areEqual((Object) xml.getName(), (Object) "entry")) {
+                    if (Intrinsics.areEqual(xml.getName(), "entry")) {
                         // An entry ending before any map tag, or without text, throws; the catch
                         // below then returns null.
                         if (parsedMap == null) {
