@@ -140,7 +140,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                     } else {
                         // CellInfoWcdma exists only from API 18, so the type check is gated on the
                         // SDK version.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (cellInfo instanceof CellInfoWcdma)) {
+                        if (Build.VERSION.SDK_INT >= 18 && (cellInfo instanceof CellInfoWcdma)) {
                             StringBuilder sb = new StringBuilder();
                             CellIdentityWcdma cellIdentity = ((CellInfoWcdma) cellInfo).getCellIdentity();
                             sb.append(cellIdentity.getMcc());
@@ -196,7 +196,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                         sb.append(((NeighboringCellInfo) (Object) cellInfo).getNetworkType());
                         operatorName = this.operatorNames.getOperatorName(sb.toString());
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (cellInfo instanceof CellInfoWcdma)) {
+                        if (Build.VERSION.SDK_INT >= 18 && (cellInfo instanceof CellInfoWcdma)) {
                             StringBuilder sb = new StringBuilder();
                             CellIdentityWcdma cellIdentity = ((CellInfoWcdma) cellInfo).getCellIdentity();
                             sb.append(cellIdentity.getMcc());
@@ -266,7 +266,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                     str = NetworkOperator.SignalType.TYPE_3G.value;
                 } else if ((Object) cellInfo instanceof NeighboringCellInfo) {
                     str = mapToGenerationName(((NeighboringCellInfo) (Object) cellInfo).getNetworkType());
-                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 || !(cellInfo instanceof CellInfoWcdma)) {
+                } else if (Build.VERSION.SDK_INT < 18 || !(cellInfo instanceof CellInfoWcdma)) {
                     str = "";
                 } else {
                     str = NetworkOperator.SignalType.TYPE_3G.value;
@@ -302,7 +302,7 @@ public final class CellSignalPresenter implements CellInfoContract.Presenter {
                 // generation.
                 dbm = rssiToDbm(((NeighboringCellInfo) (Object) cellInfo).getRssi());
             } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (cellInfo instanceof CellInfoWcdma)) {
+                if (Build.VERSION.SDK_INT >= 18 && (cellInfo instanceof CellInfoWcdma)) {
                     dbm = ((CellInfoWcdma) cellInfo).getCellSignalStrength().getDbm();
                 } else {
                     dbm = -9999;

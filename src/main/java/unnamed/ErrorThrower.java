@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Rethrows a BaseError's throwable wrapped in aeh; the input must be a BaseError.
+ * Rethrows a BaseError's throwable wrapped in OnErrorNotImplementedException; the input must be a BaseError.
  */
 final class ErrorThrower extends Lambda implements Function1 {
     public static final ErrorThrower INSTANCE;

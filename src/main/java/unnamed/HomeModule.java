@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Module for the holder that the restart banner reads. It holds nothing: its factory reads only the providers it is given.
+ * Module for the holder whose stored results open the scan results screen. It holds nothing: its factory reads only the providers it is given.
  */
 public final class HomeModule {
 }

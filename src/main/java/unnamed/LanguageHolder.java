@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Wraps one ScanResultsProvider. SettingsPresenter reads getResults() through it to decide on the
- * restart banner.
+ * launch of the scan results screen.
  */
 public final class LanguageHolder {
     public final ScanResultsProvider provider;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Settings screen contract. The presenter reads isPendingRestart and isLanguageListShown
+ * Settings screen contract. The presenter reads registerNetworkReceiver and hasLocationPermission
  * synchronously. Each show or hide call maps to one presenter event.
  */
 public interface SettingsContract {
@@ -21,7 +21,7 @@ public interface SettingsContract {
         void showRestoreLanguageSuccess();
 
         /**
-         * Read directly in onResumePending and from a posted Runnable after hideLoading, so it
+         * Read directly in onScanClick and from a posted Runnable after openOperatorSettings, so it
          * must reflect state at call time.
          */
         boolean registerNetworkReceiver();

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Drives the settings screen: stored language and network preferences, the one-shot restart
- * prompt, and three network preference slots.
+ * Drives the settings screen: stored language and network preferences, the network receiver's
+ * registration, and three network preference slots.
  */
 public final class SettingsPresenter implements SettingsContract.Presenter {
     public static final PresenterFactory FACTORY = new PresenterFactory((byte) 0);
@@ -22,7 +22,7 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
     private final BundleReader configBundle;
     private final Throttle throttle;
     private final SettingsContract.View view;
-    private boolean pendingRestart;
+    private boolean receiverRegistered;
 
     public SettingsPresenter(SettingsContract.View view, LanguageHolder clearOnSettings, LanguageHolderLegacy languageHolder, LanguageResetHolder languageResetHolder, BundleReader configBundle, PreferenceHolder networkHolder, NetworkPrefsCleaner networkCleaner, PreferenceListHolder listHolder, Throttle throttle) {
         this.view = view;
@@ -77,15 +77,15 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
     }
 
     /**
-     * Static accessors let the anonymous Runnable in onSettingsClicked read the view and set
-     * pendingRestart.
+     * Static accessors let the anonymous Runnable in onLocationPermissionGranted read the view and set
+     * receiverRegistered.
      */
     public static final SettingsContract.View getView(SettingsPresenter presenter) {
         return presenter.view;
     }
 
-    public static final void setPendingRestart(SettingsPresenter presenter, boolean value) {
-        presenter.pendingRestart = value;
+    public static final void setReceiverRegistered(SettingsPresenter presenter, boolean value) {
+        presenter.receiverRegistered = value;
     }
 
     @Override // unnamed.BasePresenterContract.Presenter
@@ -128,12 +128,12 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
 
     @Override // unnamed.BasePresenterContract.Presenter
     public final void onResume() {
-        // The restart prompt is one-shot: the flag is cleared right after the prompt is shown.
-        if (pendingRestart) {
+        // The receiver is unregistered once: the flag is cleared right after.
+        if (receiverRegistered) {
             view.unregisterNetworkReceiver();
-            pendingRestart = false;
+            receiverRegistered = false;
         }
-        // Any stored results, even an empty list, bring up the restart banner; only null skips it.
+        // Any stored results, even an empty list, open the scan results; only null skips it.
         if (clearOnSettings.provider.getResults() != null) {
             view.openScanResults();
         }
@@ -180,15 +180,15 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
 
     @Override // unnamed.SettingsContract.Presenter
     public final void onScanClick() {
-        // Cleaning progress is shown only when the throttle allows it; the language list handling
+        // The Wi-Fi advice is shown only when the throttle allows it; the permission handling
         // below runs regardless.
         if (throttle.isAllowed()) {
             view.showWifiDisabled();
         }
-        // If the list is already showing, capture the view's restart state and hide loading.
-        // Otherwise open the list and leave pendingRestart unchanged.
+        // With the permission, register the receiver, keep the result and open the operator
+        // settings. Otherwise request the permission and leave receiverRegistered unchanged.
         if (view.hasLocationPermission()) {
-            pendingRestart = view.registerNetworkReceiver();
+            receiverRegistered = view.registerNetworkReceiver();
             view.openOperatorSettings();
             return;
         }
@@ -198,13 +198,13 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
     @Override // unnamed.SettingsContract.Presenter
     public final void onLocationPermissionGranted() {
         // A zero delay still defers the Runnable until the current message finishes, so
-        // hideLoading runs first and isPendingRestart is read afterwards. new Handler() needs a
-        // Looper on the calling thread.
+        // openOperatorSettings runs first and registerNetworkReceiver is called afterwards.
+        // new Handler() needs a Looper on the calling thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 SettingsPresenter settingsPresenter = SettingsPresenter.this;
-                SettingsPresenter.setPendingRestart(settingsPresenter, SettingsPresenter.getView(settingsPresenter).registerNetworkReceiver());
+                SettingsPresenter.setReceiverRegistered(settingsPresenter, SettingsPresenter.getView(settingsPresenter).registerNetworkReceiver());
             }
         }, 0L);
         view.openOperatorSettings();
