@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * registration, and three network preference slots.
  */
 public final class SettingsPresenter implements SettingsContract.Presenter {
-    public static final PresenterFactory FACTORY = new PresenterFactory((byte) 0);
+    public static final PresenterCompanion COMPANION = new PresenterCompanion((byte) 0);
     private final LanguageHolder clearOnSettings;
     private final LanguageHolderLegacy languageHolder;
     private final LanguageResetHolder languageResetHolder;
@@ -218,11 +218,11 @@ public final class SettingsPresenter implements SettingsContract.Presenter {
     /**
      * The byte parameter is ignored. It only reaches the private constructor.
      */
-    public static final class PresenterFactory {
-        private PresenterFactory() {
+    public static final class PresenterCompanion {
+        private PresenterCompanion() {
         }
 
-        public PresenterFactory(byte b) {
+        public PresenterCompanion(byte b) {
             this();
         }
     }
